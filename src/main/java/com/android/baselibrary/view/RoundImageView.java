@@ -1,0 +1,33 @@
+package com.android.baselibrary.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * An ImageView that shows its image clipped to a circle (avatars).
+ */
+public class RoundImageView extends AppCompatImageView {
+    private final Path clipPath = new Path();
+
+    public RoundImageView(Context context) {
+        super(context);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        clipPath.reset();
+        clipPath.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
+        canvas.save();
+        canvas.clipPath(clipPath);
+        super.onDraw(canvas);
+        canvas.restore();
+    }
+}
