@@ -1,0 +1,17 @@
+/*
+ * Stand-in for LitePal's org.litepal.annotation.Column (LitePal is not served by the package
+ * registry). Only ignore() is kept: a field marked @Column(ignore = true) is not a table column.
+ */
+package org.litepal.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Column {
+    /** true: the field is not stored. */
+    boolean ignore() default false;
+}
