@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
 import com.calmeto.views.LoadingDialog;
 import com.trello.rxlifecycle4.LifecycleTransformer;
@@ -55,6 +56,10 @@ public abstract class IBaseFragment<K extends ViewDataBinding> extends RxFragmen
     }
     public View getParentView(){
         return  parentView;
+    }
+
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 
     public void call(String phone){
