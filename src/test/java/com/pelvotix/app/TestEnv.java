@@ -1,0 +1,55 @@
+package com.pelvotix.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.calmeto.api.ApiFactory;
+import com.calmeto.utils.UserHelper;
+import com.pelvotix.app.api.Api;
+
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+/**
+ * What the tests share: the stand-in server on the port the manifest names, a wait that runs the
+ * main looper while answers come in, and a signed-in user made through the app's own Api.
+ */
+public final class TestEnv {
+
+    private TestEnv() {
+    }
+
+    public static StandInServer server() {
+        return StandInServer.start(StandInServer.DEFAULT_PORT);
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs a user in as LoginPresenter does: code by SMS, login, token and state saved. */
+    public static String signIn(String mobile) {
+        StandInServer server = server();
+        Api api = ApiFactory.getFactory().create(Api.class);
+        api.sendCode(mobile).blockingFirst();
+        String token = api.login(mobile, server.users.smsCodes.get(mobile)).blockingFirst().data.token;
+        UserHelper.getInstance().saveToken(token);
+        UserHelper.getInstance().saveLogin(true);
+        UserHelper.getInstance().savePhone(mobile);
+        return token;
+    }
+}
