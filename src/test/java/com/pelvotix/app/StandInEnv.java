@@ -17,9 +17,9 @@ import standin.server.StandInServer;
  * What the tests share: the stand-in server on the port the manifest names, a wait that runs the
  * main looper while answers come in, and a signed-in user made through the app's own Api.
  */
-public final class TestEnv {
+public final class StandInEnv {
 
-    private TestEnv() {
+    private StandInEnv() {
     }
 
     public static StandInServer server() {
