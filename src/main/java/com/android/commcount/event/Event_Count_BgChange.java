@@ -1,0 +1,7 @@
+package com.android.commcount.event;
+
+/**
+ * EventBus event: The frame mask's colour or alpha changed.
+ */
+public class Event_Count_BgChange {
+}

@@ -1,0 +1,7 @@
+package com.android.commcount.event;
+
+/**
+ * EventBus event: A WeChat payment succeeded.
+ */
+public class Event_Pay_success {
+}
