@@ -55,10 +55,10 @@ import com.android.commcount.util.FileSizeUtil;
 import com.calmeto.utils.MoneyOperation;
 import com.calmeto.utils.ToastMgr;
 import com.google.gson.Gson;
-import com.luck.picture.lib.photoview.OnMatrixChangedListener;
+import com.android.commcount.photoview.OnMatrixChangedListener;
 import com.luck.picture.lib.photoview.OnPhotoTapListener;
-import com.luck.picture.lib.photoview.OnViewDragListener;
-import com.luck.picture.lib.photoview.PhotoView;
+import com.android.commcount.photoview.OnViewDragListener;
+import com.android.commcount.photoview.PhotoView;
 import com.nanchen.compresshelper.CompressHelper;
 
 import java.io.File;

@@ -19,7 +19,7 @@ import com.android.commcount.ui.view.CommCount_CountView;
 import com.android.commcount.ui.view.CommCount_DetailView;
 import com.android.commcount.ui.view.DragView;
 import com.android.commcount.ui.view.PaletteView;
-import com.luck.picture.lib.photoview.PhotoView;
+import com.android.commcount.photoview.PhotoView;
 
 /**
  * Binds the edit activity's views and button clicks; unbind() undoes every assignment made here,

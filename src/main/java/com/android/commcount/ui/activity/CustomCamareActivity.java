@@ -76,7 +76,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
-import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.tools.CameraFileUtils;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission;
@@ -522,7 +522,7 @@ public class CustomCamareActivity extends BaseActivity {
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         String mFileName = System.currentTimeMillis() + ".jpeg";
         File tempFile;
-        if (SdkVersionUtils.checkedAndroid_R()) {
+        if (SdkVersionUtils.isR()) {
             tempFile = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         } else {
             tempFile = new File(this.getFilesDir().getAbsolutePath() + "/" + "images/");
@@ -575,7 +575,7 @@ public class CustomCamareActivity extends BaseActivity {
 
     public File createImageFile() {
         File tempFile;
-        if (SdkVersionUtils.checkedAndroid_R()) {
+        if (SdkVersionUtils.isR()) {
             tempFile = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         } else {
             tempFile = new File(this.getFilesDir().getAbsolutePath() + "/" + "images/");
@@ -598,7 +598,7 @@ public class CustomCamareActivity extends BaseActivity {
      * 创建拍照输出的Uri
      */
     private Uri getOutUri(int type) {
-        return MediaUtils.createImageUri(mContext, mConfig.cameraFileName, mConfig.suffixType);
+        return CameraFileUtils.createImageUri(mContext, mConfig.cameraFileName, mConfig.suffixType);
     }
 
     @Override
@@ -955,7 +955,7 @@ public class CustomCamareActivity extends BaseActivity {
                         }
                         ComponentName cn = new ComponentName(packageName, className);
                         intent.setComponent(cn);
-                        intent.putExtra(MediaStore.EXTRA_QUICK_CAPTURE, true);
+                        intent.putExtra("android.intent.extra.quickCapture", true);
                         intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
                         startActivityForResult(intent, mRequestCode);
