@@ -3,6 +3,7 @@ package com.pelvotix.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -14,8 +15,16 @@ import com.pelvotix.app.R;
  */
 public abstract class DialogActivityDesBinding extends ViewDataBinding {
 
-  protected DialogActivityDesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvEnsure;
+
+  protected DialogActivityDesBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvContent, TextView tvEnsure) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvContent = tvContent;
+    this.tvEnsure = tvEnsure;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.pelvotix.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -14,8 +15,24 @@ import com.pelvotix.app.R;
  */
 public abstract class DialogUpdateBinding extends ViewDataBinding {
 
-  protected DialogUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvUpdate;
+
+  @NonNull
+  public final TextView tvVersion;
+
+  protected DialogUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvCancel, TextView tvContent, TextView tvUpdate, TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancel = tvCancel;
+    this.tvContent = tvContent;
+    this.tvUpdate = tvUpdate;
+    this.tvVersion = tvVersion;
   }
 
   @NonNull

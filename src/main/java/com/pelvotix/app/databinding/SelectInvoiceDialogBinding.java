@@ -3,6 +3,7 @@ package com.pelvotix.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -14,8 +15,20 @@ import com.pelvotix.app.R;
  */
 public abstract class SelectInvoiceDialogBinding extends ViewDataBinding {
 
-  protected SelectInvoiceDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvOrdinary;
+
+  @NonNull
+  public final TextView tvSpecial;
+
+  protected SelectInvoiceDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvCancel, TextView tvOrdinary, TextView tvSpecial) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancel = tvCancel;
+    this.tvOrdinary = tvOrdinary;
+    this.tvSpecial = tvSpecial;
   }
 
   @NonNull
