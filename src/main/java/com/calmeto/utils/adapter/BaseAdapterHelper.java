@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 /**
  * View holder of one list row: finds the row's views by id (cached) and sets them; the setters
  * return this so that calls chain.
@@ -43,6 +45,13 @@ public class BaseAdapterHelper extends RecyclerView.ViewHolder {
     public BaseAdapterHelper setImageResource(int viewId, int resId) {
         ImageView view = getView(viewId);
         view.setImageResource(resId);
+        return this;
+    }
+
+    /** Loads the image at url into the ImageView with Glide. */
+    public BaseAdapterHelper setImageUrl(int viewId, String url) {
+        ImageView view = getView(viewId);
+        Glide.with(view.getContext()).load(url).into(view);
         return this;
     }
 
