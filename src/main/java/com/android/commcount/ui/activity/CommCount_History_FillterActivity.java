@@ -123,6 +123,7 @@ public class CommCount_History_FillterActivity extends BaseActivity {
     @Override
     protected void initData() {
         getCompanylist();
+        getTypeList();
         fillterInfo = (History_FillterInfo) getIntent().getSerializableExtra("fillterInfo");
         // With no filter passed in, the range defaults to now until the same clock time tomorrow,
         // e.g. 10:00 today to 10:00 the next day.
