@@ -22,7 +22,7 @@ import com.android.commcount.ui.view.CommCount_DetailView;
 import com.android.commcount.ui.view.DragView;
 import com.android.commcount.ui.view.PaletteView;
 import com.android.commcount.ui.view.WhiteCircleView;
-import com.luck.picture.lib.photoview.PhotoView;
+import com.android.commcount.photoview.PhotoView;
 
 /**
  * Binds ImageRecognitionActivity's views to its fields and routes clicks to onViewClicked,
