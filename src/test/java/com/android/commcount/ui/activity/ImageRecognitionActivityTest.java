@@ -2,7 +2,9 @@ package com.android.commcount.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -13,12 +15,18 @@ import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 
 import com.android.commcount.R;
 import com.android.commcount.bean.CommCountBean;
 import com.android.commcount.bean.Count_DetailInfo;
 import com.android.commcount.manager.SqlHelper;
+import com.calmeto.constant.Constants;
+import com.calmeto.utils.PreferencesHelper;
 import com.google.gson.Gson;
 import com.pelvotix.app.StandInEnv;
 
@@ -31,8 +39,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.server.StandInServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.List;
 
 /** Job 5: a photo handed over as the camera screen hands it is recognised, corrected and saved. */
@@ -58,10 +69,12 @@ public class ImageRecognitionActivityTest {
         return file;
     }
 
-    /** The counting screen opened as CameraTwoFragment opens it for a steel-pipe template. */
-    static ImageRecognitionActivity open(File photo) {
+    static final String PIPE = "{\"id\":2,\"title\":\"钢管\",\"type\":\"steel_pipe\"}";
+
+    /** The counting screen opened as CameraTwoFragment opens it for a template (server JSON). */
+    static ImageRecognitionActivity open(File photo, String templateJson) {
         StandInEnv.server();
-        CommCountBean template = new Gson().fromJson("{\"id\":2,\"title\":\"钢管\",\"type\":\"steel_pipe\"}", CommCountBean.class);
+        CommCountBean template = new Gson().fromJson(templateJson, CommCountBean.class);
         Count_DetailInfo countDetailInfo = new Count_DetailInfo();
         countDetailInfo.countType = template.title;
         countDetailInfo.countType_Gson = new Gson().toJson(template);
@@ -81,7 +94,7 @@ public class ImageRecognitionActivityTest {
 
     @Test
     public void countsTheDotsTakesCorrectionsAndSavesTheRecord() throws Exception {
-        ImageRecognitionActivity activity = open(photo(3));
+        ImageRecognitionActivity activity = open(photo(3), PIPE);
         StandInEnv.waitUntil(() -> activity.rl_circle_container.getChildCount() > 0);
         assertEquals("3", activity.tvCount.getText().toString());
 
@@ -107,8 +120,67 @@ public class ImageRecognitionActivityTest {
 
     @Test
     public void aPhotoWithoutDotsAsksForANewPhoto() throws Exception {
-        open(photo(0));
+        open(photo(0), PIPE);
         StandInEnv.waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("没有识别到钢管，请重新拍摄照片", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the details dialog once the dots are counted; returns its root view. */
+    private static View details(ImageRecognitionActivity activity) {
+        StandInEnv.waitUntil(() -> activity.rl_circle_container.getChildCount() > 0);
+        activity.findViewById(R.id.btn_buchongxiangqing).performClick();
+        StandInEnv.waitUntil(() -> true);
+        return ((DialogFragment) activity.getSupportFragmentManager().getFragments().get(0)).getView();
+    }
+
+    /** Clicks the field that opens an input screen, types the value there and hands the result back. */
+    private static void input(ImageRecognitionActivity activity, View field, Class<? extends InputLenthActivity> screen, String value) {
+        field.performClick();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(screen.getName(), request.getComponent().getClassName());
+        InputLenthActivity input = Robolectric.buildActivity(screen, request).setup().get();
+        ((EditText) input.findViewById(R.id.et_input)).setText(value);
+        input.findViewById(R.id.tv_ok).performClick();
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        StandInEnv.waitUntil(() -> true);
+    }
+
+    @Test
+    public void detailsGiveRebarTonnageAndTimberVolume() throws Exception {
+        // t = count x length x diameter^2 x 0.00617 / 1000 = 3 x 9 x 400 x 0.00617 / 1000
+        ImageRecognitionActivity rebar = open(photo(3), "{\"id\":1,\"title\":\"钢筋\",\"type\":\"rebar\"}");
+        View dialog = details(rebar);
+        ((EditText) dialog.findViewById(R.id.et_length_gangjin)).setText("9");
+        input(rebar, dialog.findViewById(R.id.tv_widths), InputDiameterActivity.class, "20");
+        assertEquals("0.06664", ((TextView) dialog.findViewById(R.id.tv_ton)).getText().toString());
+        assertEquals("[\"20\"]", PreferencesHelper.getData(Constants.DIAMETER_HISTORY_LIST));
+        dialog.findViewById(R.id.csb_ok).performClick();
+        assertEquals("0.06664", rebar.tv_all_length.getText().toString());
+        assertEquals("吨", rebar.tv_unit_length.getText().toString());
+
+        // m3 = count x length x width x height / 10000 = 3 x 4 x 10 x 10 / 10000
+        ImageRecognitionActivity timber = open(photo(3), "{\"id\":3,\"title\":\"方木\",\"type\":\"fangmu\"}");
+        dialog = details(timber);
+        input(timber, dialog.findViewById(R.id.tv_fangmu_length), InputLenthActivity.class, "4");
+        ((EditText) dialog.findViewById(R.id.et_fangmu_width)).setText("10");
+        ((EditText) dialog.findViewById(R.id.et_fangmu_height)).setText("10");
+        assertEquals("0.12000", ((TextView) dialog.findViewById(R.id.tv_fangmu_lifang)).getText().toString());
+    }
+
+    @Test
+    public void thePointsTaskIsCompletedOnce() throws Exception {
+        StandInServer server = StandInEnv.server();
+        String mobile = "13900000417";
+        StandInEnv.signIn(mobile);
+        PreferencesHelper.saveIntData(Constants.RECOGNITION_INTEGRAL_TASK_ID, 7);
+        open(photo(3), PIPE);
+        StandInEnv.waitUntil(() -> PreferencesHelper.getIntData(Constants.RECOGNITION_INTEGRAL_TASK_ID) == 0);
+        assertEquals(Collections.singleton(7), server.site.tasksDone.get(mobile));
+        assertEquals("积分获取成功", ShadowToast.getTextOfLatestToast());
+
+        int exchanges = server.site.mallTokens.size();
+        ImageRecognitionActivity again = open(photo(3), PIPE);
+        StandInEnv.waitUntil(() -> again.rl_circle_container.getChildCount() > 0);
+        assertEquals(exchanges, server.site.mallTokens.size());
     }
 }
