@@ -52,7 +52,7 @@ import java.util.List;
 public class ImageRecognitionActivityTest {
 
     /** A light 400x300 JPEG with the given number of dark dots (radius 20) in a row. */
-    static File photo(int dots) throws Exception {
+    public static File photo(int dots) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.rgb(235, 235, 225));
