@@ -183,11 +183,12 @@ public class ImageRecognitionActivity extends BaseActivity<ImageRecognitionView,
                 if (!FileSizeUtil.getAutoFileOrFilesSize(sourceFile.getPath()).equals("0B")) {
                     uploadFile = compare(sourceFile);
                     initSize();
-                    // a saved record keeps its answer; a new photo is recognised
+                    // a saved record keeps its answer (drawn once the resized container is laid
+                    // out, as the frame box takes its size); a new photo is recognised
                     if (TextUtils.isEmpty(countDetailInfo.responce_Gson)) {
                         getData();
                     } else {
-                        bindData();
+                        rl_view_container.post(() -> bindData());
                     }
                 }
             }

@@ -24,6 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import com.android.commcount.R;
 import com.android.commcount.bean.CommCountBean;
 import com.android.commcount.bean.Count_DetailInfo;
+import com.android.commcount.manager.ImageRecConfig;
 import com.android.commcount.manager.SqlHelper;
 import com.calmeto.constant.Constants;
 import com.calmeto.utils.PreferencesHelper;
@@ -116,6 +117,26 @@ public class ImageRecognitionActivityTest {
         assertEquals("钢管", saved.get(0).countType);
         assertTrue(saved.get(0).responce_Gson.contains("\"isAuto\":false"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSavedRecordOpensForEditWithItsCountAndComesBack() throws Exception {
+        ImageRecognitionActivity counted = open(photo(3), PIPE);
+        StandInEnv.waitUntil(() -> counted.rl_circle_container.getChildCount() > 0);
+        ImageRecConfig.setSaveAlbum(counted, 2);
+        counted.findViewById(R.id.ll_save).performClick();
+
+        // as CommCount_CountEditActivity asks for request 10010
+        Count_DetailInfo saved = SqlHelper.getHistory().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageRecognitionActivity.class)
+                .putExtra("editTime", saved.editTime).putExtra("id", 2).putExtra("type", 1);
+        ImageRecognitionActivity edit = Robolectric.buildActivity(ImageRecognitionActivity.class, intent).setup().get();
+        StandInEnv.waitUntil(() -> edit.rl_circle_container.getChildCount() > 0);
+        assertEquals("3", edit.tvCount.getText().toString());
+        edit.findViewById(R.id.btn_border_save).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertEquals(3, ((Count_DetailInfo) shadowOf(edit).getResultIntent().getSerializableExtra("bean")).count);
+        assertEquals(1, SqlHelper.getHistory().size());
     }
 
     @Test
