@@ -28,6 +28,7 @@ import com.pelvotix.app.databinding.ActivityMyWebBinding;
 import com.pelvotix.app.event.CloseDrawView;
 import com.pelvotix.app.mvp.presenter.MywebPresenter;
 import com.pelvotix.app.mvp.view.interfaces.MyWebView;
+import com.pelvotix.app.utils.AdManagerHelper;
 import com.pelvotix.app.utils.JsInterface;
 
 import org.greenrobot.eventbus.EventBus;
@@ -210,7 +211,7 @@ public class MyWebActivity extends BaseActivity<MyWebView, MywebPresenter, Activ
     }
 
     private void loadAd() {
-
+        AdManagerHelper.getInstance().initSdk(this);
     }
 
 
