@@ -67,6 +67,18 @@ public class NavTitleBar extends RelativeLayout {
         ta.recycle();
     }
 
+    /**
+     * Unless its height is given exactly, the bar is its minimum height: its full-height buttons
+     * would otherwise make a wrap_content bar take all the room its parent offers.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getMinimumHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public void setTitle(String title) {
         tvTitle.setText(title);
     }

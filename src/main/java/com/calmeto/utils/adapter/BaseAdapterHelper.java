@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calmeto.utils.ImageLoadUtils;
+
 /**
  * View holder of one list row: finds the row's views by id (cached) and sets them; the setters
  * return this so that calls chain.
@@ -43,6 +45,13 @@ public class BaseAdapterHelper extends RecyclerView.ViewHolder {
     public BaseAdapterHelper setImageResource(int viewId, int resId) {
         ImageView view = getView(viewId);
         view.setImageResource(resId);
+        return this;
+    }
+
+    /** Loads the picture at url into the ImageView (Glide, through ImageLoadUtils). */
+    public BaseAdapterHelper setImageUrl(int viewId, String url) {
+        ImageView view = getView(viewId);
+        ImageLoadUtils.getInstance().loadImage(itemView.getContext(), url, view);
         return this;
     }
 

@@ -1,5 +1,6 @@
 package com.pelvotix.app.mvp.view.pay;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.calmeto.base.BaseActivity;
+import com.permissionx.guolindev.PermissionX;
 import com.pelvotix.app.R;
 import com.pelvotix.app.adapter.SelectRechargeAdapter;
 import com.pelvotix.app.bean.DiscountPriceBean;
@@ -21,6 +23,7 @@ import com.pelvotix.app.bean.RechargeModuleBean;
 import com.pelvotix.app.databinding.ActivitySelectRechargeBinding;
 import com.pelvotix.app.mvp.presenter.SelectRechargePresenter;
 import com.pelvotix.app.mvp.view.interfaces.SelectRechargeView;
+import com.pelvotix.app.mvp.view.user.SelectContactActivity;
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarX;
 import com.zackratos.ultimatebarx.ultimatebarx.bean.BarBackground;
 
@@ -107,6 +110,12 @@ public class SelectRechargeActivity extends BaseActivity<SelectRechargeView, Sel
 
             @Override
             public void onClickAdd() {
+                // The picked numbers come back to onActivityResult (1992), as on the package screen.
+                PermissionX.init(SelectRechargeActivity.this).permissions(Manifest.permission.READ_CONTACTS).request((allGranted, grantedList, deniedList) -> {
+                    if (allGranted) {
+                        startActivityForResult(new Intent(SelectRechargeActivity.this, SelectContactActivity.class), 1992);
+                    }
+                });
             }
         });
 
