@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
+import com.calmeto.utils.ImageLoadUtils;
 
 /**
  * View holder of one list row: finds the row's views by id (cached) and sets them; the setters
@@ -48,10 +48,10 @@ public class BaseAdapterHelper extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Loads the image at url into the ImageView with Glide. */
+    /** Loads the picture at url into the ImageView (Glide, through ImageLoadUtils). */
     public BaseAdapterHelper setImageUrl(int viewId, String url) {
         ImageView view = getView(viewId);
-        Glide.with(view.getContext()).load(url).into(view);
+        ImageLoadUtils.getInstance().loadImage(itemView.getContext(), url, view);
         return this;
     }
 
