@@ -34,6 +34,7 @@ public class StandInServer {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Map<Integer, StandInServer> RUNNING = new HashMap<>();
+    private static final String HANDOVER = "standin.server.stop.";
 
     /** A handler of one path; returns the envelope's data or throws Fail. */
     public interface Route {
@@ -81,16 +82,29 @@ public class StandInServer {
         http.start();
     }
 
-    /** Starts the server on port, or returns the one already running there in this JVM. */
+    /**
+     * Starts the server on port, or returns the one already running there in this JVM. A server that
+     * another class loader (another Robolectric sandbox) started on that port is stopped first.
+     */
     public static synchronized StandInServer start(int port) {
         StandInServer s = RUNNING.get(port);
         if (s == null) {
+            Object other = System.getProperties().remove(HANDOVER + port);
+            if (other instanceof Runnable) {
+                ((Runnable) other).run();
+            }
             try {
                 s = new StandInServer(port);
             } catch (IOException e) {
                 throw new IllegalStateException("stand-in server cannot listen on " + port, e);
             }
             RUNNING.put(port, s);
+            StandInServer started = s;
+            System.getProperties().put(HANDOVER + port, (Runnable) () -> {
+                if (RUNNING.get(port) == started) {
+                    started.stop();
+                }
+            });
         }
         return s;
     }
