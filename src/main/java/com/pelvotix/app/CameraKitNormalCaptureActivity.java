@@ -996,7 +996,7 @@ public class CameraKitNormalCaptureActivity extends BaseActivity<CameraView, Cam
                         }
                     }
                     theIntent.setComponent(new ComponentName(pkg, appClassName));
-                    theIntent.putExtra(MediaStore.EXTRA_QUICK_CAPTURE, true);
+                    theIntent.putExtra("android.intent.extra.quickCapture", true);
                     theIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     theIntent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
                     startActivityForResult(theIntent, requestCode);

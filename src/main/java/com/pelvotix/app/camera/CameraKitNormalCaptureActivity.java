@@ -1055,7 +1055,7 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
                     ComponentName componentName = new ComponentName(packageOfSystemCameraActivity,
                             classOfSystemCameraActivity);
                     nIntent.setComponent(componentName);
-                    nIntent.putExtra(MediaStore.EXTRA_QUICK_CAPTURE, true);//直接进入相机界面
+                    nIntent.putExtra("android.intent.extra.quickCapture", true);//直接进入相机界面
                     nIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     // If createImageFile returned null, mImageUri keeps its earlier value, which
                     // may be null.

@@ -520,7 +520,7 @@ public class CameraOneFragment extends BaseFragment<CameraView, CameraPresenter,
 
                         //系统相机拍照并且不进行裁剪
                         intent2.setComponent(new ComponentName(packageName, className));
-                        intent2.putExtra(MediaStore.EXTRA_QUICK_CAPTURE, true);
+                        intent2.putExtra("android.intent.extra.quickCapture", true);
                         intent2.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         // If createImageFile returned null, mImageUri keeps its previous value, or
                         // null on the first call.

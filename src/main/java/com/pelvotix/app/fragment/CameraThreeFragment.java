@@ -975,7 +975,7 @@ public class CameraThreeFragment extends BaseFragment<CameraView, CameraPresente
                         // With EXTRA_OUTPUT the camera writes the photo into imageFile through
                         // mImageUri. If createImageFile returned null, mImageUri keeps its
                         // previous value.
-                        mCameraIntent.putExtra(MediaStore.EXTRA_QUICK_CAPTURE, true);
+                        mCameraIntent.putExtra("android.intent.extra.quickCapture", true);
                         mCameraIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 
                         // 指定存储图片路径

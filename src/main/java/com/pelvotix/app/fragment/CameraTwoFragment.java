@@ -1006,7 +1006,7 @@ public class CameraTwoFragment extends BaseFragment<CameraView, CameraPresenter,
         File path = null;
         // From Android 11 the app-specific external Pictures directory is used. Before that, an
         // "images" folder under internal files is used. Neither needs a storage permission.
-        if (SdkVersionUtils.checkedAndroid_R()) {
+        if (SdkVersionUtils.isR()) {
             //应用外部存储的Pictures目录
             path = getLifecycleActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 

@@ -432,7 +432,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
         File storageDir;
         // On Android R and above, the app-specific external Pictures folder is used. Earlier
         // versions use files/images/ in internal storage, created if it is missing.
-        if (SdkVersionUtils.checkedAndroid_R()) {
+        if (SdkVersionUtils.isR()) {
             storageDir = getLifecycleActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         } else {
             storageDir = new File(getLifecycleActivity().getFilesDir().getAbsolutePath() + "/images/");

@@ -32,11 +32,11 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                 .subscribe(new ResponseSubscriber<BaseData<UpdateBean>>(view) {
                     @Override
                     public void success(BaseData<UpdateBean> data) {
-                        // Stores server seconds minus device seconds as a string. Device millis
-                        // are truncated by integer division. Example: timestamp 1700 and device
-                        // time 1695400 ms give 1700 - 1695 = "5".
+                        // Stores server time minus device time in milliseconds as a string, as
+                        // SignUtil adds it to System.currentTimeMillis(). Example: timestamp 1700 s
+                        // and device time 1695400 ms give 1700000 - 1695400 = "4600".
                         PreferencesHelper.saveData("timeDelta",
-                                String.valueOf(data.data.timestamp - System.currentTimeMillis()/1000));
+                                String.valueOf(data.data.timestamp * 1000 - System.currentTimeMillis()));
                     }
                 });
     }
