@@ -3,6 +3,8 @@ package com.pelvotix.app;
 import android.app.Application;
 import android.content.Context;
 
+import cn.jiguang.verifysdk.api.JVerificationInterface;
+
 import com.android.commcount.Lib_CommCount;
 import com.android.commcount.manager.Config;
 import com.calmeto.api.ApiFactory;
@@ -31,5 +33,6 @@ public class MyApplication extends Application {
         ApiFactory.init(this);
         Config.SERVER_HOST_Compute = (String) Utility.getMetaData(this, "SERVER_HOST_COMPUTE");
         Lib_CommCount.init(this);
+        JVerificationInterface.init(this);
     }
 }
