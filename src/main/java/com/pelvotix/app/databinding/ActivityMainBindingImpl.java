@@ -17,7 +17,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.fg_tabContent, 1);
+        sViewsWithIds.put(R.id.fgTabContent, 1);
         sViewsWithIds.put(R.id.tabhost, 2);
     }
     // views
