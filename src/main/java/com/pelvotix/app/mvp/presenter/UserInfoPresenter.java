@@ -103,8 +103,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
     private void createOssClient(OSSStsTokenCredentialProvider credentialProvider, OssBean ossBean,String path ){
         OSSLog.enableLog();//开启日志
         // The application context is used so the client does not hold on to the screen's context.
-        // The endpoint is fixed, so the bucket must live in that region.
-        OSSClient oss = new OSSClient(getContext().getApplicationContext(), "https://oss-cn-hangzhou.aliyuncs.com",
+        // The endpoint is the manifest's OSS_ENDPOINT setting; the bucket must live there.
+        OSSClient oss = new OSSClient(getContext().getApplicationContext(), (String) com.calmeto.utils.Utility.getMetaData(getContext(), "OSS_ENDPOINT"),
                 credentialProvider);
         // Key is prefix + current millis + ".jpg". Example: prefix "img/" at 1700000000123 gives
         // "img/1700000000123.jpg". Uniqueness rests on the millisecond timestamp.
