@@ -43,6 +43,10 @@ public final class StandInEnv {
 
     /** Signs a user in as LoginPresenter does: code by SMS, login, token and state saved. */
     public static String signIn(String mobile) {
+        // Answers still in flight for an earlier test's screens (an activity that a test never destroys
+        // keeps its RxBus subscriptions) are handled first, so that their log-out can't drop this login.
+        long settled = System.currentTimeMillis() + 300;
+        waitUntil(() -> System.currentTimeMillis() > settled);
         StandInServer server = server();
         Api api = ApiFactory.getFactory().create(Api.class);
         api.sendCode(mobile).blockingFirst();
