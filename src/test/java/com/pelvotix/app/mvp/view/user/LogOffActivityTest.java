@@ -32,8 +32,9 @@ public class LogOffActivityTest {
         info.findViewById(R.id.tvLogOff).performClick();
         LogOffActivity off = Robolectric.buildActivity(LogOffActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         assertEquals(mobile, ((TextView) off.findViewById(R.id.etMobile)).getText().toString());
+        server().users.smsCodes.remove(mobile);   // the login's code is not the one this screen asks for
         off.findViewById(R.id.tvSendCode).performClick();
-        waitUntil(() -> server().users.smsCodes.containsKey(mobile));
+        waitUntil(() -> !off.findViewById(R.id.tvSendCode).isEnabled());   // sent: the countdown runs
         String code = server().users.smsCodes.get(mobile);
         ((EditText) off.findViewById(R.id.etCode)).setText(rightCode ? code : code.equals("000000") ? "111111" : "000000");
         off.findViewById(R.id.tvLogoff).performClick();
