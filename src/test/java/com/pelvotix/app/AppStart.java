@@ -69,10 +69,7 @@ public class AppStart {
         View login = current.getWindow().getDecorView();
         type(login, "请输入手机号", mobile);
         tap(login, "获取验证码");
-        long end = System.currentTimeMillis() + 10000;
-        while (server.users.smsCodes.get(mobile) == null && System.currentTimeMillis() < end) {
-            settle(100);
-        }
+        StandInEnv.waitUntil(() -> server.users.smsCodes.get(mobile) != null);
         type(login, "请输入验证码", server.users.smsCodes.get(mobile));
         login.findViewById(R.id.iv_check).performClick();
         tap(login, "登录");

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.android.commcount.event.Event_Pay_success;
 import com.android.commcount.event.Event_Wx_Auth;
 import com.android.commcount.event.ShareSuccessEvent;
 import com.calmeto.utils.Utility;
@@ -22,7 +23,8 @@ import org.greenrobot.eventbus.EventBus;
  * WeChat's answer to a sign-in (SendAuth) or a share, delivered by the WeChat OpenSDK to
  * &lt;applicationId&gt;.wxapi.WXEntryActivity: an authorisation code is posted as Event_Wx_Auth
  * (SelectAccountActivity binds the account with it), a successful share as ShareSuccessEvent
- * (MyWebActivity's share task). The screen closes at once.
+ * (MyWebActivity's share task), a successful WeChat Pay (delivered to WXPayEntryActivity) as
+ * Event_Pay_success, on which PayOrderActivity checks the order with the server. The screen closes at once.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -62,6 +64,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
         } else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             EventBus.getDefault().post(new ShareSuccessEvent());
+        } else if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX && resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            EventBus.getDefault().post(new Event_Pay_success());
         }
         finish();
     }
