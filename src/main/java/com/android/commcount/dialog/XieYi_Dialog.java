@@ -29,6 +29,9 @@ public class XieYi_Dialog extends Dialog {
 
     public XieYi_Dialog(Context context) {
         super(context, com.calmeto.R.style.CalmetoDialog);
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
     }
 
     public void setIntputCallBack(CommCallBack callBack) {
@@ -63,8 +66,6 @@ public class XieYi_Dialog extends Dialog {
             dismiss();
             if (getOwnerActivity() != null) {
                 getOwnerActivity().finishAffinity();
-            } else if (getContext() instanceof Activity) {
-                ((Activity) getContext()).finishAffinity();
             }
         });
     }

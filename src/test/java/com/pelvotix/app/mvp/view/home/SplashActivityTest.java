@@ -1,6 +1,7 @@
 package com.pelvotix.app.mvp.view.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,16 @@ public class SplashActivityTest {
         // milliseconds that SignUtil adds to the device time; the server here shares the clock
         long delta = Long.parseLong(PreferencesHelper.getData("timeDelta"));
         assertTrue(delta > -3000 && delta <= 0);
+    }
+
+    @Test
+    public void firstRunRefusalEndsTheApp() {
+        StandInEnv.server();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(com.android.commcount.R.id.tv_xieyi_refuse).performClick();
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(SPUtil.getBoolValue(splash, "HasAccept", false));
     }
 
     @Test
