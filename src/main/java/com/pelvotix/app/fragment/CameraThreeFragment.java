@@ -461,6 +461,9 @@ public class CameraThreeFragment extends BaseFragment<CameraView, CameraPresente
 
         mGestureDetector = new GestureDetector(getLifecycleActivity(), onGestureListener);
         mGestureDetector.setOnDoubleTapListener(onDoubleTapListener);
+        binding.take.setOnClickListener(v -> captureImage());
+        binding.tvAlbum.setOnClickListener(v -> selectImg());
+        binding.tvSwitchCamera.setOnClickListener(v -> launchSystemCamera(getLifecycleActivity(), null, CAMERA_CODE));
     }
 
     @Override
@@ -994,7 +997,17 @@ public class CameraThreeFragment extends BaseFragment<CameraView, CameraPresente
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-
+        if (requestCode == CAMERA_CODE && resultCode == Activity.RESULT_OK) {
+            Count_DetailInfo countDetailInfo = new Count_DetailInfo();
+            countDetailInfo.countType = saveCommCount_type.title;
+            countDetailInfo.countType_Gson = new Gson().toJson(saveCommCount_type);
+            countDetailInfo.filePath = imageFile.getAbsolutePath();
+            Intent intent = new Intent(getLifecycleActivity(), ImageRecognitionActivity.class);
+            intent.putExtra("type", 0);
+            intent.putExtra("id", saveCommCount_type.id);
+            intent.putExtra("countDetailInfo", countDetailInfo);
+            startActivity(intent);
+        }
     }
 
     private float currentExposure;
