@@ -5,7 +5,9 @@
  * PRIMARY KEY, the row id) and one column per field of the class and its superclasses below
  * LitePalSupport whose type is a primitive, a boxed primitive or String, except fields that are
  * static, transient, named "id" or marked @Column(ignore = true). Fields added later become new
- * columns. Integral and boolean fields are INTEGER (true = 1), float/double REAL, String/char TEXT.
+ * columns; a field marked @Column(unique = true) gets a unique index, so an insert repeating its
+ * value fails and save() answers false. Integral and boolean fields are INTEGER (true = 1),
+ * float/double REAL, String/char TEXT.
  * All values go in as SQL parameters. Not part of LitePal's own API.
  */
 package org.litepal.crud;
@@ -144,6 +146,10 @@ public final class ModelStore {
         for (Field f : columns(modelClass)) {
             if (!existing.contains(f.getName().toLowerCase())) {
                 db.execSQL("ALTER TABLE \"" + table + "\" ADD COLUMN \"" + f.getName() + "\" " + sqlType(f.getType()));
+            }
+            Column column = f.getAnnotation(Column.class);
+            if (column != null && column.unique()) {
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS \"" + table + "_" + f.getName() + "\" ON \"" + table + "\" (\"" + f.getName() + "\")");
             }
         }
         readyTables.add(modelClass);

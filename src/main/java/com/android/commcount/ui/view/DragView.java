@@ -69,7 +69,7 @@ public class DragView extends RelativeLayout {
         // a view still GONE has no size yet: it fills its parent
         View sized = getWidth() > 0 ? this : (View) getParent();
         LayoutParams params = new LayoutParams(right - left, bottom - top);
-        params.setMargins(left, top, sized.getWidth() - right, sized.getHeight() - bottom);
+        params.setMargins(left, top, 0, 0);
         moveLayout.setViewWidthHeight(sized.getWidth(), sized.getHeight());
         moveLayout.setFixedSize(fixedSize);
         moveLayout.setOnChangeRadiusListener(() -> {

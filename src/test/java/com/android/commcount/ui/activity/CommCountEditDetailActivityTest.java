@@ -33,6 +33,7 @@ public class CommCountEditDetailActivityTest {
         new Count_LengthInfo("6").save();
         new Count_LengthInfo("9").save();
         new Count_CompanyInfo("甲公司").save();
+        new Count_CompanyInfo("甲公司").saveOrUpdate(); // as the details dialog stores a company used again
         Count_DetailInfo record = CountRecords.save(CountRecords.photo(context, 2), 4, 6, 0, null, 1000L);
 
         CommCountEditDetailActivity activity = Robolectric.buildActivity(CommCountEditDetailActivity.class,
@@ -42,7 +43,9 @@ public class CommCountEditDetailActivityTest {
         lengths.getChildAt(1).performClick();
         assertEquals("9", ((EditText) activity.findViewById(R.id.et_length)).getText().toString());
         assertEquals("36.0", ((TextView) activity.findViewById(R.id.tv_all_length)).getText().toString());
-        ((WordWrapView) activity.findViewById(R.id.wordwrapview)).getChildAt(0).findViewById(R.id.tv_text).performClick();
+        WordWrapView companies = activity.findViewById(R.id.wordwrapview);
+        assertEquals(1, companies.getChildCount());
+        companies.getChildAt(0).findViewById(R.id.tv_text).performClick();
         ((Comm_EditView) activity.findViewById(R.id.et_remark)).setText("加急");
         CountRecords.click(activity.findViewById(R.id.tv_ruku));
         CountRecords.click(activity.findViewById(R.id.csb_ok));

@@ -10,6 +10,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.android.commcount.CountRecords;
 import com.android.commcount.R;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,6 +36,7 @@ import standin.server.StandInServer;
 public class CommCount_CountEditActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h664dp-xhdpi") // the photo area a little taller than the photo: its container shrinks
     public void recordOpensIsSharedEditedAndDeleted() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         long editTime = System.currentTimeMillis();
@@ -41,6 +46,12 @@ public class CommCount_CountEditActivityTest {
         CommCount_CountEditActivity activity = open(editTime);
         assertEquals(3, activity.countDetailInfo.circles.size());
         assertEquals(asked, StandInEnv.server().recognition.computeId.get());
+        // on first open the frame holds the circles: they are counted and marked at once
+        shadowOf(Looper.getMainLooper()).idle();
+        View count = activity.findViewById(R.id.commcount_countview);
+        assertEquals("3", ((TextView) count.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("18.0米", ((TextView) count.findViewById(R.id.tv_all_length)).getText().toString());
+        assertEquals(3, ((ViewGroup) activity.findViewById(R.id.rl_circle_container)).getChildCount());
 
         CountRecords.click(activity.findViewById(R.id.btn_share));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
