@@ -23,6 +23,7 @@ import android.view.TextureView;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.android.commcount.bean.CommCountBean;
 import com.android.commcount.bean.Count_DetailInfo;
@@ -39,10 +40,14 @@ import com.pelvotix.app.StandInEnv;
 import com.pelvotix.app.camera.AutoFitTextureView;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.Map;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,6 +72,18 @@ public class CameraThreeFragmentTest {
         AppCompatActivity host = host(new CameraThreeFragment());
         assertEquals(View.GONE, host.findViewById(R.id.ll_permiddions).getVisibility());
         assertNotNull(((TextureView) host.findViewById(R.id.texture)).getSurfaceTextureListener());
+    }
+
+    /**
+     * FileProvider keeps the roots it read in a static cache, but each test has its own files
+     * directories: forgotten before and after this class's tests, as other camera tests use it too.
+     */
+    @Before
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private static Count_DetailInfo handedOn(AppCompatActivity host) {
