@@ -120,14 +120,19 @@ public class ImageRecConfig {
         return getInt(context, "circleStyle_" + type, 0);
     }
 
+    /** Colour preset 0..4 chosen in the colour dialog, -1 when none. */
+    public static int getCircleColor(Context context) {
+        return getInt(context, "circleColor", -1);
+    }
+
     /** Colour preset 0..4. */
     public static void setCircleColor(Context context, int value) {
         putInt(context, "circleColor", value);
     }
 
-    /** Last length of a template type, "" when none. */
+    /** Last length of a template type, "0" when none. */
     public static String getModuleLength(Context context, String type) {
-        return getString(context, "moduleLength_" + type);
+        return sp(context).getString("moduleLength_" + type, "0");
     }
 
     public static void setModuleLength(Context context, String type, String value) {

@@ -65,6 +65,7 @@ import com.android.commcount.util.FileSizeUtil;
 import com.calmeto.base.BaseActivity;
 import com.calmeto.base.BaseData;
 import com.calmeto.constant.Constants;
+import com.calmeto.utils.MoneyOperation;
 import com.calmeto.utils.PreferencesHelper;
 import com.calmeto.utils.ToastMgr;
 import com.google.gson.Gson;
@@ -75,6 +76,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -141,6 +143,8 @@ public class ImageRecognitionActivity extends BaseActivity<ImageRecognitionView,
     double scale = 0;//缩放比例
 
     private CommentContStyleBean styleBean;
+    /** The colour dialog's five presets (Count_EditColor_DialogFragment). */
+    private static final String[] CIRCLE_COLORS = {"#1EFE1E", "#0074FF", "#FF0A0A", "#C8C400", "#7917FF"};
 
     @Override
     protected int getLayoutId() {
@@ -194,6 +198,12 @@ public class ImageRecognitionActivity extends BaseActivity<ImageRecognitionView,
             }
         });
 
+        // the photo is fitted again when rl_content changes size (the details panel shows): so are frame and markers
+        rl_content.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
+                rl_content.post(this::followContentSize);
+            }
+        });
         rl_circle_container.setCallBack(onCircleChange);
         showBtn();
         showHideControl();
@@ -353,6 +363,25 @@ public class ImageRecognitionActivity extends BaseActivity<ImageRecognitionView,
         Log.i("缩放scale:" + scale + "  container_Width:" + container_Width + "  container_Height:" + container_Height);
         countDetailInfo.scale = scale;
         countDetailInfo.filePath = sourceFile.getAbsolutePath();
+    }
+
+    /** Refits the container to rl_content's new size; the frame box and the outline keep their place on the photo. */
+    private void followContentSize() {
+        if (responce == null || (rl_content.getWidth() == contentWidth && rl_content.getHeight() == contentHeight)) {
+            return;
+        }
+        keepFrame();
+        double oldScale = scale;
+        initSize();
+        rl_view_container.post(this::drawFrame);
+        MoveLayout outline = dragview_container_draw.getMoveLayout();
+        if (border_type == 1 && outline != null) {
+            List<Point> points = new ArrayList<>();
+            for (Point p : ((DrawView) outline.getSelfView()).getCurrentPointList()) {
+                points.add(new Point((int) (p.x * oldScale / scale), (int) (p.y * oldScale / scale)));
+            }
+            rl_view_container.post(() -> drawFrame_Draw(points, null));
+        }
     }
 
     private void getData() {
@@ -673,13 +702,21 @@ public class ImageRecognitionActivity extends BaseActivity<ImageRecognitionView,
             ImageUtil.saveImageToGallery(this, ImageUtil.loadBitmapFromViewBySystem(rl_save_image));
         }
         responce.circles = countDetailInfo.circles;
-        MoveLayout box = dragview_container.getMoveLayout();
-        if (box != null && responce.frame != null) {
-            int framePadding = ImageRecConfig.getFramePadding(this);
-            responce.frame.ltx = (int) ((box.getLeft() + framePadding) * scale);
-            responce.frame.lty = (int) ((box.getTop() + framePadding) * scale);
-            responce.frame.rbx = (int) ((box.getRight() - framePadding) * scale);
-            responce.frame.rby = (int) ((box.getBottom() - framePadding) * scale);
+        keepFrame();
+        // the totals follow the new count, as the details dialog computes them
+        if (countDetailInfo.hasEditDetail == 1) {
+            if ("rebar".equals(commCount_type.type)) {
+                if (!TextUtils.isEmpty(countDetailInfo.rebarDia)) {
+                    double dia = Double.parseDouble(countDetailInfo.rebarDia);
+                    countDetailInfo.rebaerTon = "" + MoneyOperation.formatFive(MoneyOperation.div(MoneyOperation.mul(MoneyOperation.mul(countDetailInfo.count, MoneyOperation.mul(countDetailInfo.length, MoneyOperation.mul(dia, dia))), 0.00617), 1000));
+                }
+            } else if ("fangmu".equals(commCount_type.type)) {
+                if (!TextUtils.isEmpty(countDetailInfo.squareWoodWidth) && !TextUtils.isEmpty(countDetailInfo.squareWoodHeight)) {
+                    countDetailInfo.squareWoodStere = "" + MoneyOperation.formatFive(MoneyOperation.div(MoneyOperation.mul(MoneyOperation.mul(countDetailInfo.count, MoneyOperation.mul(countDetailInfo.length, Double.parseDouble(countDetailInfo.squareWoodWidth))), Double.parseDouble(countDetailInfo.squareWoodHeight)), 10000));
+                }
+            } else {
+                countDetailInfo.allLength = MoneyOperation.mul(countDetailInfo.length, countDetailInfo.count);
+            }
         }
         countDetailInfo.responce_Gson = new Gson().toJson(responce);
         countDetailInfo.styleBeanJson = new Gson().toJson(styleBean);
@@ -692,12 +729,27 @@ public class ImageRecognitionActivity extends BaseActivity<ImageRecognitionView,
         finish();
     }
 
+    /** The frame box as it stands, in the upload image's pixels (the record view redraws from it). */
+    private void keepFrame() {
+        MoveLayout box = dragview_container.getMoveLayout();
+        if (box != null && responce.frame != null) {
+            int framePadding = ImageRecConfig.getFramePadding(this);
+            responce.frame.ltx = (int) ((box.getLeft() + framePadding) * scale);
+            responce.frame.lty = (int) ((box.getTop() + framePadding) * scale);
+            responce.frame.rbx = (int) ((box.getRight() - framePadding) * scale);
+            responce.frame.rby = (int) ((box.getBottom() - framePadding) * scale);
+        }
+    }
+
     CommCallBack onCircleChange = new CommCallBack() {
         @Override
         public void onResult(Object object) {
             int count = (int) object;
             tvCount.setText(String.valueOf(count));
             tv_countnum.setText(String.valueOf(count));
+            // the style panel's counts (set by its setCountDetailInfo, which would redraw and call back here)
+            ((TextView) commcount_adjustview.findViewById(R.id.tv_countnum)).setText(String.valueOf(count));
+            ((TextView) commcount_adjustview.findViewById(R.id.tv_countnum2)).setText(String.valueOf(count));
         }
     };
 
@@ -706,8 +758,13 @@ public class ImageRecognitionActivity extends BaseActivity<ImageRecognitionView,
         drawCircles();
     }
 
+    /** Posted by the style panel's size bar and by the colour dialog (its choice in ImageRecConfig). */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Event_Count_ChangeCircleRadius event) {
+        int color = ImageRecConfig.getCircleColor(this);
+        if (color >= 0) {
+            styleBean.color = CIRCLE_COLORS[color];
+        }
         drawCircles();
     }
 

@@ -16,9 +16,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 
 import com.android.commcount.R;
@@ -122,7 +124,8 @@ public class ImageRecognitionActivityTest {
     @Test
     public void aSavedRecordOpensForEditWithItsCountAndComesBack() throws Exception {
         ImageRecognitionActivity counted = open(photo(3), PIPE);
-        StandInEnv.waitUntil(() -> counted.rl_circle_container.getChildCount() > 0);
+        details(counted).findViewById(R.id.csb_ok).performClick(); // the length as it opened
+        assertEquals("0.0", counted.tv_all_length.getText().toString());
         ImageRecConfig.setSaveAlbum(counted, 2);
         counted.findViewById(R.id.ll_save).performClick();
 
@@ -133,9 +136,19 @@ public class ImageRecognitionActivityTest {
         ImageRecognitionActivity edit = Robolectric.buildActivity(ImageRecognitionActivity.class, intent).setup().get();
         StandInEnv.waitUntil(() -> edit.rl_circle_container.getChildCount() > 0);
         assertEquals("3", edit.tvCount.getText().toString());
+        View dialog = details(edit);
+        input(edit, dialog.findViewById(R.id.et_length), InputLenthActivity.class, "6");
+        dialog.findViewById(R.id.csb_ok).performClick();
+        assertEquals("18.0", edit.tv_all_length.getText().toString());
+        // one marker taken out: the record's total follows the count
+        View marker = edit.rl_circle_container.getChildAt(0);
+        StandInEnv.waitUntil(() -> marker.getWidth() > 0);
+        tap(edit.rl_circle_container, (marker.getLeft() + marker.getRight()) / 2f, (marker.getTop() + marker.getBottom()) / 2f);
         edit.findViewById(R.id.btn_border_save).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
-        assertEquals(3, ((Count_DetailInfo) shadowOf(edit).getResultIntent().getSerializableExtra("bean")).count);
+        Count_DetailInfo bean = (Count_DetailInfo) shadowOf(edit).getResultIntent().getSerializableExtra("bean");
+        assertEquals(2, bean.count);
+        assertEquals(12.0, bean.allLength, 0);
         assertEquals(1, SqlHelper.getHistory().size());
     }
 
@@ -186,6 +199,33 @@ public class ImageRecognitionActivityTest {
         ((EditText) dialog.findViewById(R.id.et_fangmu_width)).setText("10");
         ((EditText) dialog.findViewById(R.id.et_fangmu_height)).setText("10");
         assertEquals("0.12000", ((TextView) dialog.findViewById(R.id.tv_fangmu_lifang)).getText().toString());
+    }
+
+    @Test
+    public void markersFollowThePhotoWhenTheDetailsShowAndTakeTheStyleAndCount() throws Exception {
+        ImageRecognitionActivity activity = open(photo(3), PIPE);
+        View dialog = details(activity);
+        int before = activity.rl_content.getHeight();
+        dialog.findViewById(R.id.csb_ok).performClick();
+        StandInEnv.waitUntil(() -> activity.rl_content.getHeight() != before);
+        StandInEnv.waitUntil(() -> true);
+        // the photo (400x300 upload) fits the smaller area again, and the markers sit on its dots
+        assertEquals(Math.max(400.0 / activity.rl_content.getWidth(), 300.0 / activity.rl_content.getHeight()), activity.scale, 1e-9);
+        View marker = activity.rl_circle_container.getChildAt(0);
+        assertEquals(100 / activity.scale, (marker.getLeft() + marker.getRight()) / 2.0, 2);
+        assertEquals(150 / activity.scale, (marker.getTop() + marker.getBottom()) / 2.0, 2);
+        assertEquals(3, activity.rl_circle_container.getChildCount());
+        assertEquals("3", ((TextView) activity.commcount_adjustview.findViewById(R.id.tv_countnum)).getText().toString());
+
+        // 颜色: red of the dialog's five
+        activity.findViewById(R.id.tv_setting).performClick();
+        StandInEnv.waitUntil(() -> true);
+        List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
+        DialogFragment colors = (DialogFragment) shown.get(shown.size() - 1);
+        ((RadioButton) colors.getView().findViewById(R.id.tb_color3)).setChecked(true);
+        ImageRecConfig.setSaveAlbum(activity, 2);
+        activity.findViewById(R.id.ll_save).performClick();
+        assertTrue(SqlHelper.getHistory().get(0).styleBeanJson.contains("\"color\":\"#FF0A0A\""));
     }
 
     @Test
