@@ -3,11 +3,18 @@ package com.pelvotix.app;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.calmeto.api.ApiFactory;
 import com.calmeto.utils.UserHelper;
 import com.pelvotix.app.api.Api;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +46,18 @@ public final class StandInEnv {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A preinstalled (system) camera app answering ACTION_IMAGE_CAPTURE, which the 系统相机 buttons look for. */
+    public static void installSystemCamera() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        camera.activityInfo.applicationInfo = new ApplicationInfo();
+        camera.activityInfo.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
     }
 
     /** Signs a user in as LoginPresenter does: code by SMS, login, token and state saved. */

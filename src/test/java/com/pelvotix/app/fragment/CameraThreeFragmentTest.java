@@ -10,9 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.BitmapFactory;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
@@ -130,13 +127,7 @@ public class CameraThreeFragmentTest {
         StandInEnv.waitUntil(() -> true);
         assertEquals(media.getRealPath(), handedOn(host).filePath);
 
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.android.camera";
-        camera.activityInfo.name = "com.android.camera.Camera";
-        camera.activityInfo.applicationInfo = new ApplicationInfo();
-        camera.activityInfo.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        StandInEnv.installSystemCamera();
         host.findViewById(R.id.tv_switch_camera).performClick();
         Intent shot = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.Camera", shot.getComponent().getClassName());

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -109,13 +106,7 @@ public class CameraTwoFragmentTest {
         assertEquals("钢管", ((TextView) home.findViewById(R.id.tv_select_module)).getText().toString());
 
         // a preinstalled camera app answers 系统相机 (CameraX finds no device here, so the shutter is not used)
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.android.camera";
-        camera.activityInfo.name = "com.android.camera.Camera";
-        camera.activityInfo.applicationInfo = new ApplicationInfo();
-        camera.activityInfo.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
-        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        StandInEnv.installSystemCamera();
         home.findViewById(R.id.tv_switch_camera).performClick();
         Intent shot = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.Camera", shot.getComponent().getClassName());
