@@ -101,14 +101,15 @@ public class Lib_CommCount {
                     typeList.get(i).save();
                 }
                 // The callback always receives null. Callers must read the saved rows themselves,
-                // and on failure it is never called.
+                // and it is also called on failure.
                 if(callback!=null)
                     callback.onResult(null);
             }
 
             @Override
             public void onFailure(BaseResponce<List<CommCount_Type>> resp) {
-
+                if(callback!=null)
+                    callback.onResult(null);
             }
         });
     }
@@ -130,9 +131,9 @@ public class Lib_CommCount {
             template(context, new CommCallBack() {
                 @Override
                 public void onResult(Object obj) {
-                    // Runs after the rows are saved, so the second pass reads them from the local
+                    // Runs after the request ends, so the rows are read once more from the local
                     // table.
-                    getTypeList(context, typeCallback);
+                    typeCallback.onResult(LitePal.findAll(CommCount_Type.class));
                 }
             });
         }
@@ -200,8 +201,8 @@ public class Lib_CommCount {
                 List<CommCount_Type> typeList = resp.getData();
                 List<CommCount_Type> typeList1 = LitePal.findAll(CommCount_Type.class);
 
-                Log.i("resp","执行udataTemplate1："+typeList.size()+"~~"+typeList1.size()+"~~"+typeList);
-                Log.i("resp","执行udataTemplate："+typeList.size()+"~~"+typeList1.size()+"~~"+typeList1);
+                Log.i("resp","执行udataTemplate1："+(typeList == null ? 0 : typeList.size())+"~~"+typeList1.size()+"~~"+typeList);
+                Log.i("resp","执行udataTemplate："+(typeList == null ? 0 : typeList.size())+"~~"+typeList1.size()+"~~"+typeList1);
                 if (typeList!=null && typeList.size() > 0
                         && typeList1 != null && typeList1.size() > 0) {
                     /**后台新加模块，有新数据的接入，更新本地数据库*/
@@ -213,6 +214,7 @@ public class Lib_CommCount {
                             for(int i=0; i<typeList1.size(); i++) {
                                 if (bean.title.equals(typeList1.get(i).title)) {
                                     iterator.remove();
+                                    break;
                                 }
                             }
                         }
