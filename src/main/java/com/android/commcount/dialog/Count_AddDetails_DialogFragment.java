@@ -420,7 +420,7 @@ public class Count_AddDetails_DialogFragment extends BaseDialogFragment {
             countDetailInfo.rebaerTon = tvTon.getText().toString();
             countDetailInfo.rebarDia = tvWidth.getText().toString();
             countDetailInfo.count = Integer.parseInt(tv_gangjin_count.getText().toString());
-            countDetailInfo.length = new BigDecimal(et_length_gangjin.getText().toString()).doubleValue();
+            countDetailInfo.length = TextUtils.isEmpty(et_length_gangjin.getText()) ? 0 : new BigDecimal(et_length_gangjin.getText().toString()).doubleValue();
             //记忆输入的实际长度
             ImageRecConfig.setModuleLength(mContext, commtype, et_length_gangjin.getText().toString());
             //记忆输入的直径
