@@ -279,8 +279,10 @@ public class CommCountEditDetailActivity extends BaseActivity {
 
         // These changes stay on the local object. The caller receives only the extras put on the
         // intent below.
-        countDetailInfo.editTime = System.currentTimeMillis();
-        countDetailInfo.hasEditDetail = 1;
+        if (countDetailInfo != null) {
+            countDetailInfo.editTime = System.currentTimeMillis();
+            countDetailInfo.hasEditDetail = 1;
+        }
 
         Intent intent = new Intent();
         intent.putExtra("length",length);
