@@ -218,6 +218,9 @@ public class CommCount_CountEditActivity extends BaseActivity {
                 // This runs after layout because initSize needs the real width and height of
                 // rl_content, which are 0 before the first layout pass.
                 Log.i("页面启动，压缩图片");
+                if (countDetailInfo == null) {
+                    return;
+                }
                 // A "0B" size means the source image is gone or empty. Then no upload file is made
                 // and no recognition request is sent.
                 if (!FileSizeUtil.getAutoFileOrFilesSize(sourceFile.getPath()).equals("0B")) {
@@ -383,6 +386,8 @@ public class CommCount_CountEditActivity extends BaseActivity {
             countDetailInfo.scale = scale;
             countDetailInfo.filePath = sourceFile.getAbsolutePath();
 
+        } else {
+            scale = countDetailInfo.scale;
         }
     }
 
@@ -393,7 +398,7 @@ public class CommCount_CountEditActivity extends BaseActivity {
         API_Manager.imgCompute(mContext, commCount_type.type, uploadFile, new OkHttpCallBack<BaseResponce<ImageRecognitionResponce>>() {
             @Override
             public void onSuccess(BaseResponce<ImageRecognitionResponce> baseResponce) {
-                Log.i("返回结果:" + baseResponce.getData().circles.size());
+                Log.i("返回结果:" + (baseResponce.getData().circles == null ? 0 : baseResponce.getData().circles.size()));
                 ll_loading.setVisibility(View.GONE);
 
                 // Stored on the record before bindData, which parses the response back from this
