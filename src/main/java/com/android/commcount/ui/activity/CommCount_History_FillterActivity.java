@@ -228,6 +228,9 @@ public class CommCount_History_FillterActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponce<List<CommCount_Type>> resultBean) {
                 List<CommCount_Type> list = resultBean.getData();
+                if (list.isEmpty()) {
+                    return;
+                }
                 for (int i = 0; i < list.size(); i++) {
                     // sort is the position in the server response, so the local order matches it:
                     // the first item gets 0, the second 1.
