@@ -231,7 +231,12 @@ public class CustomCamare1Activity extends BaseActivity {
                         if (result.size() > 0) {
                             LocalMedia localMedia = result.get(0);
                             String path = !TextUtils.isEmpty(localMedia.getAndroidQToPath()) ? localMedia.getAndroidQToPath() : localMedia.getRealPath();
-                            toRecognition(saveBitmap(path));
+                            String savedPath = saveBitmap(path);
+                            if (TextUtils.isEmpty(savedPath)) {
+                                CommToast.showToast(mContext, "图片读取失败");
+                            } else {
+                                toRecognition(savedPath);
+                            }
                         }
                     }
 
