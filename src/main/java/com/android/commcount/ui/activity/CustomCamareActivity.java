@@ -12,6 +12,7 @@ import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
@@ -215,6 +216,7 @@ public class CustomCamareActivity extends BaseActivity {
     }
 
     private Preview preview;
+    private OrientationEventListener orientationEventListener;
 
     @Override
     protected void onStop() {
@@ -262,7 +264,7 @@ public class CustomCamareActivity extends BaseActivity {
                 // The zoom limits are read once here and used to clamp pinch zoom.
                 maxZoomRatio = zoomState.getValue().getMaxZoomRatio();
                 minZoomRatio = zoomState.getValue().getMinZoomRatio();
-                OrientationEventListener orientationEventListener = new OrientationEventListener(mContext) {
+                orientationEventListener = new OrientationEventListener(mContext) {
                     @Override
                     public void onOrientationChanged(int orientation) {
                         // Capture rotation follows the device only when this saved setting is 1.
@@ -292,7 +294,10 @@ public class CustomCamareActivity extends BaseActivity {
                 orientationEventListener.enable();
                 // Starting rotation. The listener overrides it only while the saved setting is 1.
                 imageCapture.setTargetRotation(Surface.ROTATION_0);
-            } catch (InterruptedException | ExecutionException e) {
+            } catch (Exception e) {
+                e.printStackTrace();
+                Log.e("initCamera: " + e.getMessage());
+                finish();
             }
         }, ContextCompat.getMainExecutor(this));
     }
@@ -485,6 +490,7 @@ public class CustomCamareActivity extends BaseActivity {
                             countDetailInfo.countType = commCount_type.title;
                             countDetailInfo.countType_Gson = new Gson().toJson(commCount_type);
                             LoadingDialog loadingDialog = new LoadingDialog(CustomCamareActivity.this);
+                            loadingDialog.show();
                             Observable.create(new ObservableOnSubscribe<String>() {
                                 @Override
                                 public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Throwable {
@@ -492,6 +498,10 @@ public class CustomCamareActivity extends BaseActivity {
                                 }
                             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
                                 loadingDialog.dismiss();
+                                if (TextUtils.isEmpty(s)) {
+                                    CommToast.showToast(mContext, "图片处理失败");
+                                    return;
+                                }
                                 countDetailInfo.filePath = s;
 
                                 Intent intent = new Intent(CustomCamareActivity.this, ImageRecognitionActivity.class);
@@ -605,6 +615,7 @@ public class CustomCamareActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         handler.mWeakReference.clear();
+        if (orientationEventListener != null) orientationEventListener.disable();
         // With these cleared, the null checks in the gesture callbacks turn late touches into
         // no-ops.
         mCustomTouchListener = null;
@@ -625,6 +636,7 @@ public class CustomCamareActivity extends BaseActivity {
             // Baseline for the exposure swipe. posY does not move during the scroll, so every
             // event past 25 px keeps stepping.
             posY = motionEvent.getY();
+            downY = motionEvent.getY();
             // Returning true on down keeps the view receiving the move and up events of the same
             // gesture.
             return true;
@@ -967,6 +979,19 @@ public class CustomCamareActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageFile != null) outState.putString("imageFile", imageFile.getAbsolutePath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String imagePath = savedInstanceState.getString("imageFile");
+        if (imagePath != null) imageFile = new File(imagePath);
     }
 
     @Override
