@@ -373,7 +373,9 @@ public class ImageRecognitionActivity extends BaseActivity<ImageRecognitionView,
         keepFrame();
         double oldScale = scale;
         initSize();
-        rl_view_container.post(this::drawFrame);
+        if (responce.frame != null) {
+            rl_view_container.post(this::drawFrame);
+        }
         MoveLayout outline = dragview_container_draw.getMoveLayout();
         if (border_type == 1 && outline != null) {
             List<Point> points = new ArrayList<>();
