@@ -169,6 +169,7 @@ public class CommCount_Record_FormFragment extends BaseFragment {
         if (adapter != null) {
             for (Count_FormRecord record : adapter.getData()) {
                 record.isSelect = false;
+                record.save();
             }
             showSelect();
         }
