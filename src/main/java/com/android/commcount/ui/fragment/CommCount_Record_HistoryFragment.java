@@ -238,6 +238,7 @@ public class CommCount_Record_HistoryFragment extends BaseFragment {
         if (adapter != null) {
             for (Count_DetailInfo info : adapter.getData()) {
                 info.isSelect = false;
+                info.save();
             }
             showSelect();
         }
