@@ -102,20 +102,23 @@ public class CommCount_AdjustView2 extends LinearLayout implements View.OnClickL
                 // commCountType keeps its previous value when countType_Gson is empty.
                 commCountType= JSON.parseObject(countDetailInfo.countType_Gson,CommCount_Type.class);
             }
-            commtype=commCountType.type;
+            if (commCountType!=null) commtype=commCountType.type;
             tv_count.setText(""+countDetailInfo.count);
-            if (commtype.equals("rebar")){
+            if ("rebar".equals(commtype)){
                 // stripTrailingZeros drops zeros like 2.50000 -> 2.5. toPlainString keeps 10.00000
                 // printing as "10" rather than "1E+1".
                 tv_length.setText("/"+countDetailInfo.rebarDia+"/"+ new BigDecimal(MoneyOperation.formatFive(countDetailInfo.length)).stripTrailingZeros().toPlainString());
                 tv_all_length.setText(countDetailInfo.rebaerTon+"吨");
-            }else if (commtype.equals("fangmu")){
+            }else if ("fangmu".equals(commtype)){
                 tv_length.setText("/"+countDetailInfo.length+"/"+countDetailInfo.squareWoodWidth+"/"+countDetailInfo.squareWoodHeight);
                 tv_all_length.setText(countDetailInfo.squareWoodStere+"立方米");
             }else {
                 tv_length.setText("/"+countDetailInfo.length);
                 tv_all_length.setText(countDetailInfo.allLength+"米");
             }
+        }
+        if (countDetailInfo == null) {
+            return;
         }
         // Parses the type again so commtype follows the latest countType_Gson before the per-type
         // mark is read.
