@@ -42,6 +42,7 @@ public class CommCount_BottomBntView extends LinearLayout {
             tv_text.setText(text);
             int resouceId = typedArray.getResourceId(R.styleable.CommCount_BottomBntView_cbb_img, 0);
             iv_img.setImageResource(resouceId);
+            typedArray.recycle();
         }
 
     }
