@@ -82,7 +82,7 @@ public class CommCount_DetailView extends LinearLayout {
 		if (!TextUtils.isEmpty(info.countType_Gson)){
 			commCountType = JSON.parseObject(info.countType_Gson,CommCount_Type.class);
 		}
-		commtype = commCountType.type;
+		commtype = commCountType != null ? commCountType.type : "";
 		// Concatenating with "" passes a String; an int passed to setText would be read as a
 		// resource id.
 		tv_count.setText(info.count + "");
