@@ -23,7 +23,7 @@ public class CameraScrollGestureDetectorMonitor {
         // Half the screen size, i.e. the screen centre, used as the scaling pivot.
         mHeight = DisplayUtil.getScreenDispaly(context)[1] / 2;
         mWidth = DisplayUtil.getScreenDispaly(context)[0] / 2;
-        setOnScaleGestureListener(listener);
+        setOnScaleGestureListener(null);
     }
 
     public float getScale() {
