@@ -44,6 +44,6 @@ public class ImageLoadUtils {
 
 
     public void loadRoundImage(Context context, String imgUrl, int errorImg, ImageView imageView) {
-        GlideApp.with(context).load(imgUrl).transform(new GlideRoundTransform(context, 100)).into(imageView);
+        GlideApp.with(context).load(imgUrl).error(errorImg).transform(new GlideRoundTransform(context, 100)).into(imageView);
     }
 }
