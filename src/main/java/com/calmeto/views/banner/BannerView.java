@@ -38,6 +38,7 @@ public class BannerView<T extends BannerBaseBean> extends FrameLayout {
     private OnClickedBannerListener<T> listener;
     private Handler handler = new Handler();
     private boolean autoScroll = true;
+    private final RecommendAdPageChangedListener pageChangedListener = new RecommendAdPageChangedListener();
 
     public List<T> getBannerData(){
         return bannerData;
@@ -131,7 +132,8 @@ public class BannerView<T extends BannerBaseBean> extends FrameLayout {
 
     private void initViewPager() {
         vpBanner.setAdapter(new BannerAdapter());
-        vpBanner.addOnPageChangeListener(new RecommendAdPageChangedListener());
+        vpBanner.removeOnPageChangeListener(pageChangedListener);
+        vpBanner.addOnPageChangeListener(pageChangedListener);
         vpBanner.setCurrentItem(0);
         // The first dot is marked directly so it shows as selected before any page change happens.
         indicatorList.get(0).setBackgroundResource(R.drawable.banner_dot_select);
