@@ -246,7 +246,6 @@ public class CameraKitNormalCaptureActivity extends BaseActivity<CameraView, Cam
         public void onConfigureFailed(Mode mode, int errorCode) {
             ToastMgr.show("正在加载相机，请稍等一秒。");
             Log.d(TAG, "mModeStateCallback onConfigureFailed with cameraId: " + mode.getCameraId() + "errorcode:" + errorCode);
-            mCameraOpenCloseLock.release();
             // A replacement mode is requested only when a mode was already held. The old one is
             // released through a posted task under the lock.
             if (mMode != null) {
@@ -262,22 +261,20 @@ public class CameraKitNormalCaptureActivity extends BaseActivity<CameraView, Cam
                         mCameraOpenCloseLock.release();
                     }
                 });
-                createMode();
+                mCameraKitHandler.post(() -> createMode());
             }
         }
 
         @Override
         public void onFatalError(Mode mode, int errorCode) {
             Log.d(TAG, "mModeStateCallback onFatalError with errorCode: " + errorCode + " and with cameraId: " + mode.getCameraId());
-            mCameraOpenCloseLock.release();
-            // Any fatal mode error closes the whole screen after returning the permit.
+            // Any fatal mode error closes the whole screen. The permit was already returned in onCreated.
             CameraKitNormalCaptureActivity.this.finish();
         }
 
         @Override
         public void onReleased(Mode mode) {
             Log.d(TAG, "mModeStateCallback onModeReleased: ");
-            mCameraOpenCloseLock.release();
         }
     };
 
@@ -307,6 +304,7 @@ public class CameraKitNormalCaptureActivity extends BaseActivity<CameraView, Cam
                         output.write(bytes);
                     } catch (IOException e) {
                         Log.e(TAG, "IOException when write in run");
+                        mFile.delete();
                     } finally {
                         // The image is closed even when the write fails, so the capture buffer
                         // goes back to CameraKit.
@@ -330,6 +328,7 @@ public class CameraKitNormalCaptureActivity extends BaseActivity<CameraView, Cam
                         output.write(bytesk);
                     } catch (IOException e) {
                         Log.e(TAG, "IOException when write in run");
+                        mFile.delete();
                     } finally {
                         image.close();
                         if (null != output) {
@@ -415,6 +414,9 @@ public class CameraKitNormalCaptureActivity extends BaseActivity<CameraView, Cam
                 // State 5 hands the saved file to the recognition screen. Every caller of
                 // captureImage checks saveCommCount_type first, so it is set here.
                 case 5:
+                    if (!mFile.exists()) {
+                        break;
+                    }
                     int bitmapDegree = BitmapUtils.getBitmapDegree(mFile.getAbsolutePath());
                     Log.i("resp", bitmapDegree + "degree");
                     Count_DetailInfo countDetailInfo = new Count_DetailInfo();
@@ -442,6 +444,8 @@ public class CameraKitNormalCaptureActivity extends BaseActivity<CameraView, Cam
     };
 
 
+    private OrientationEventListener orientationEventListener;
+
     @Override
     protected int getLayoutId() {
         return R.layout.frag_camera_three;
@@ -461,7 +465,7 @@ public class CameraKitNormalCaptureActivity extends BaseActivity<CameraView, Cam
             }
         }
 
-        OrientationEventListener orientationEventListener = new OrientationEventListener(this) {
+        orientationEventListener = new OrientationEventListener(this) {
             @Override
             public void onOrientationChanged(int i) {
                 if (ImageRecConfig.getSaveTakeScreen(CameraKitNormalCaptureActivity.this) == 1) {
@@ -813,6 +817,9 @@ public class CameraKitNormalCaptureActivity extends BaseActivity<CameraView, Cam
         super.onDestroy();
 
         EventBus.getDefault().unregister(this);
+        if (orientationEventListener != null) {
+            orientationEventListener.disable();
+        }
         stopBackgroundThread();
     }
 
@@ -1392,7 +1399,7 @@ public class CameraKitNormalCaptureActivity extends BaseActivity<CameraView, Cam
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. The photo path comes from imageFile, set when the system
         // camera was launched.
-        if (requestCode == CAMERA_CODE && resultCode == -1) {
+        if (requestCode == CAMERA_CODE && resultCode == -1 && imageFile != null) {
             Intent intent = new Intent(this, ImageRecognitionActivity.class);
             Count_DetailInfo countDetailInfo = new Count_DetailInfo();
             countDetailInfo.countType = saveCommCount_type.title;
@@ -1641,7 +1648,7 @@ public class CameraKitNormalCaptureActivity extends BaseActivity<CameraView, Cam
                 if (mMode.getModeCharacteristics().getSupportedAutoFocus().length > 0) {
                     // The rectangle is built from the tap inward by the same margin on both sides.
                     // For a 1440x1080 preview and a tap at (300,200) it is Rect(300,200,1140,880).
-                    mMode.setFocus(mMode.getModeCharacteristics().getSupportedAutoFocus()[0], new Rect((int) x, (int) y, mPreviewSize.getWidth() - (int) x, mPreviewSize.getHeight() - (int) y));
+                    mMode.setFocus(mMode.getModeCharacteristics().getSupportedAutoFocus()[0], new Rect(Math.min((int) x, mPreviewSize.getWidth() - (int) x), Math.min((int) y, mPreviewSize.getHeight() - (int) y), Math.max((int) x, mPreviewSize.getWidth() - (int) x), Math.max((int) y, mPreviewSize.getHeight() - (int) y)));
                 }
             }
 
