@@ -60,6 +60,7 @@ public class HomeModuleAdapter extends RecyclerAdapter<CommCountBean> {
         // "永久" has to be tested before the non-empty check, which would otherwise catch it and
         // show it as an expiry date.
         if ("永久".equals(item.end_time)) {
+            stateView.setVisibility(View.VISIBLE);
             stateView.setText("永久会员");
         }else if (!TextUtils.isEmpty(item.end_time)) {
             stateView.setVisibility(View.VISIBLE);
@@ -112,6 +113,7 @@ public class HomeModuleAdapter extends RecyclerAdapter<CommCountBean> {
                 // With no end time and no free uses left, the row becomes a single-item recharge,
                 // hides the status and shows the package entry.
                 typeView.setText("单个充值");
+                typeView.setBackground(context.getResources().getDrawable(R.drawable.module_text_bg_blue_2dp));
                 typeView.setTextColor(Color.parseColor("#0075C3"));
                 stateView.setVisibility(View.GONE);
                 taocanView.setVisibility(View.VISIBLE);
