@@ -87,6 +87,10 @@ public class SelectRechargeAdapter extends RecyclerAdapter<RechargeModuleBean> {
             }
         }
         EditText editText = (EditText) helper.getView(R.id.et_mobile);
+        Object oldWatcher = editText.getTag(R.id.et_mobile);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         editText.setText(item.mobile);
         // Only the last row's phone number can be edited.
         editText.setEnabled(position == getItemCount() - 1);
@@ -111,7 +115,7 @@ public class SelectRechargeAdapter extends RecyclerAdapter<RechargeModuleBean> {
                 onClickItemListener.onClickDelete(position);
             }
         });
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -128,7 +132,9 @@ public class SelectRechargeAdapter extends RecyclerAdapter<RechargeModuleBean> {
                 // the data, not from the view.
                 item.mobile = editable.toString().trim();
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_mobile, watcher);
 
     }
 
@@ -184,7 +190,7 @@ public class SelectRechargeAdapter extends RecyclerAdapter<RechargeModuleBean> {
         if (TextUtils.isEmpty(num)) {
             return false;
         }
-        final String regex = "^((13[0-9])|(15[^4])|(18[0-9])|(17[0-9])|(14[0-9])|(166)|(19[0-9])|)\\d{8}$";
+        final String regex = "^((13[0-9])|(15[0-35-9])|(18[0-9])|(17[0-9])|(14[0-9])|(166)|(19[0-9]))\\d{8}$";
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(num);
         return m.matches();
