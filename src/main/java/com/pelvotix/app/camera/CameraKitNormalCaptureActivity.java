@@ -113,7 +113,7 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
     private String cameraId = "0";
     private int mCurrentModeType = 1;
     /**
-     * Single permit, taken in createMode and given back by every ModeStateCallback outcome. A
+     * Single permit, taken in createMode and given back by each creation outcome. A
      * release posted from onPause therefore waits until an open already in flight has reported
      * back.
      */
@@ -158,6 +158,8 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
      * 获得变焦范围
      */
     private float[] zoomDatas;
+    private OrientationEventListener mOrientationListener;
+    private volatile boolean mIsPaused;
 
     public static Intent getLaunchIntent(Context context, CommCount_Type commCount_type) {
         Intent intent = new Intent();
@@ -185,7 +187,7 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         // Rotation is updated only while the saved setting equals 1. Otherwise it keeps its last
         // value, starting at 90, which captureImage applies to each shot.
-        new OrientationEventListener(this) {
+        mOrientationListener = new OrientationEventListener(this) {
             @Override
             public void onOrientationChanged(int orientation) {
                 if (ImageRecConfig.getSaveTakeScreen(CameraKitNormalCaptureActivity.this) == 1) {
@@ -202,8 +204,8 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
                     Log.i("resp", "orientation:" + rotation + "=1111=" + orientation);
                 }
             }
-        }
-                .enable();
+        };
+        mOrientationListener.enable();
     }
 
     /**
@@ -280,9 +282,8 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
                 return;
             }
             try {
-                // The permit is returned in onCreated, onCreateFailed, onConfigureFailed,
-                // onFatalError or onReleased. If none of them has fired within 2 s, this throws on
-                // the camera thread.
+                // The permit is returned in onCreated, onCreateFailed or onFatalError. If none of
+                // them has fired within 2 s, this throws on the camera thread.
                 if (!mCameraOpenCloseLock.tryAcquire(2000, TimeUnit.MILLISECONDS)) {
                     throw new RuntimeException("Time out waiting to lock camera opening.");
                 }
@@ -302,6 +303,11 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
             // Returns the permit taken in createMode.
             mCameraOpenCloseLock.release();
             mMode = mode;
+            if (mIsPaused) {
+                mMode = null;
+                mode.release();
+                return;
+            }
             mModeCharacteristics = mode.getModeCharacteristics();
             modeConfigBuilder = mMode.getModeConfigBuilder();
             // configMode runs before zoomDatas is filled, so zoom gestures are ignored during
@@ -348,7 +354,6 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
         public void onConfigureFailed(Mode mode, int errorCode) {
             Log.d(TAG, "mModeStateCallback onConfigureFailed with cameraId: " +
                     mode.getCameraId() + "errorcode:" + errorCode);
-            mCameraOpenCloseLock.release();
             if (mMode != null) {
                 mCameraKitHandler.post(() -> {
                     try {
@@ -362,7 +367,7 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
                         mCameraOpenCloseLock.release();
                     }
                 });
-                createMode();
+                mCameraKitHandler.post(() -> createMode());
             }
         }
 
@@ -378,7 +383,7 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
         @Override
         public void onReleased(Mode mode) {
             Log.d(TAG, "mModeStateCallback onModeReleased: ");
-            mCameraOpenCloseLock.release();
+            // The close path that called release() returns its own permit.
         }
     };
 
@@ -405,6 +410,7 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
                 .findFirst().get();
         Log.i(TAG, "configMode: mCaptureSize = " + mCaptureSize + ";mPreviewSize=" + mPreviewSize);
 
+        mPreviewSurfaceChangedDone.close();
         runOnUiThread(() -> {
             // Height and width are passed swapped, so a 1440x1080 preview size gives the view a
             // 1080:1440 portrait shape.
@@ -560,16 +566,14 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
     private void waitTextureViewSizeUpdate(Size size) {
         if (mPreviewSize == null) {
             mPreviewSize = size;
-            // close() comes before block() so that an open() left over from an earlier resize
-            // cannot let this wait pass at once.
-            mPreviewSurfaceChangedDone.close();
+            // configMode calls close() before it posts the resize, so an open() left over from an
+            // earlier resize cannot let this wait pass at once.
             mPreviewSurfaceChangedDone.block(PREVIEW_SURFACE_READY_TIMEOUT);
         } else {
             if ((size.getHeight() * mPreviewSize.getWidth() - size.getWidth() * mPreviewSize.getHeight()) == 0) {
                 mPreviewSize = size;
             } else {
                 mPreviewSize = size;
-                mPreviewSurfaceChangedDone.close();
                 mPreviewSurfaceChangedDone.block(PREVIEW_SURFACE_READY_TIMEOUT);
             }
         }
@@ -711,6 +715,7 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
             mMode.setImageRotation(rotation);
             mFile = FileUtils.createFile(this);
 
+            flashInt = PreferencesHelper.getIntData("flash");
             if (flashInt == 2) {
                 mMode.takePicture();
             } else {
@@ -734,6 +739,9 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         Log.d(TAG, "onCreate: ");
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("imageFile") != null) {
+            imageFile = new File(savedInstanceState.getString("imageFile"));
+        }
         setContentView(R.layout.activity_camera_two);
 
         mButtonCaptureImage = findViewById(R.id.capture_image);
@@ -818,6 +826,7 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
     public void onResume() {
         Log.d(TAG, "onResume: ");
         super.onResume();
+        mIsPaused = false;
         if (!PermissionHelper.hasPermission(this)) {
             return;
         }
@@ -867,6 +876,7 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
     public void onPause() {
         Log.d(TAG, "onPause: ");
         isPreview = false;
+        mIsPaused = true;
         if (mMode != null) {
             mCameraKitHandler.post(() -> {
                 try {
@@ -900,6 +910,9 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
         Log.d(TAG, "onDestroy: ");
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mOrientationListener != null) {
+            mOrientationListener.disable();
+        }
         stopBackgroundThread();
     }
 
@@ -1067,6 +1080,14 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageFile != null) {
+            outState.putString("imageFile", imageFile.getAbsolutePath());
+        }
     }
 
     @Override
@@ -1259,8 +1280,12 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
                 // The focus rectangle runs from the tap to the point mirrored through the preview
                 // centre. With a 1440x1080 preview, a tap at (300, 200) gives Rect(300, 200, 1140,
                 // 880).
+                int fx = (int) x;
+                int fy = (int) y;
+                int mx = mPreviewSize.getWidth() - fx;
+                int my = mPreviewSize.getHeight() - fy;
                 mMode.setFocus(mMode.getModeCharacteristics().getSupportedAutoFocus()[0],
-                        new Rect((int) x, (int) y, mPreviewSize.getWidth() - (int) x, mPreviewSize.getHeight() - (int) y));
+                        new Rect(Math.min(fx, mx), Math.min(fy, my), Math.max(fx, mx), Math.max(fy, my)));
             }
             if (progessPopWindow == null) {
                 if (exposureValues != null) {
