@@ -272,7 +272,7 @@ public class CameraOneActivity extends IBaseActivity<ActivityCameraOneBinding> {
 
         // i is in degrees 0..359, or ORIENTATION_UNKNOWN (-1) when the device lies flat. -1 falls
         // through to the last branch. rotation is written only when the saved setting is 1.
-        new OrientationEventListener(this) {
+        orientationListener = new OrientationEventListener(this) {
             @Override
             public void onOrientationChanged(int i) {
 //确定拍照方向
@@ -289,7 +289,8 @@ public class CameraOneActivity extends IBaseActivity<ActivityCameraOneBinding> {
                     }
                 }
             }
-        }.enable();
+        };
+        orientationListener.enable();
     }
 
     private void selectImg() {
@@ -544,6 +545,7 @@ public class CameraOneActivity extends IBaseActivity<ActivityCameraOneBinding> {
     private ProgessPopWindow2 progessPopWindow;
     private Uri mImageUri;
     private File imageFile;
+    private OrientationEventListener orientationListener;
     private static final int CAMERA_CODE = 5678;
     private float zoomIndex = 0f;
 
@@ -680,7 +682,25 @@ public class CameraOneActivity extends IBaseActivity<ActivityCameraOneBinding> {
         super.onDestroy();
         // Pairs with the register call in init, so a destroyed activity no longer receives events.
         EventBus.getDefault().unregister(this);
+        orientationListener.disable();
         binding.cameraView.destroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageFile != null) {
+            outState.putString("imageFile", imageFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("imageFile");
+        if (path != null) {
+            imageFile = new File(path);
+        }
     }
 
     /**
@@ -740,7 +760,7 @@ public class CameraOneActivity extends IBaseActivity<ActivityCameraOneBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // The system camera writes to the Uri from EXTRA_OUTPUT, so the result intent is not read
         // and the path comes from imageFile. This screen closes after handing the photo on.
-        if (requestCode == CAMERA_CODE && resultCode == RESULT_OK) {
+        if (requestCode == CAMERA_CODE && resultCode == RESULT_OK && imageFile != null) {
             Intent intent = new Intent(this, ImageRecognitionActivity.class);
             Count_DetailInfo countDetailInfo = new Count_DetailInfo();
             countDetailInfo.countType = commCount_type.title;
