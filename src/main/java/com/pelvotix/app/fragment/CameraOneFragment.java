@@ -103,6 +103,8 @@ public class CameraOneFragment extends BaseFragment<CameraView, CameraPresenter,
      */
     private boolean isInitCamera;
 
+    private OrientationEventListener orientationEventListener;
+
 
     @Override
     protected void init(Bundle savedInstanceState) {
@@ -175,6 +177,7 @@ public class CameraOneFragment extends BaseFragment<CameraView, CameraPresenter,
 
     private void initCamera() {
         Log.i("resps", "initCamera");
+        isInitCamera = true;
         // Flash starts off on every init, and the stored flash value is reset to 0 to match.
         binding.cameraView.setFlash(Flash.OFF);
         PreferencesHelper.saveIntData("flash", 0);
@@ -247,6 +250,10 @@ public class CameraOneFragment extends BaseFragment<CameraView, CameraPresenter,
                 // The image is written to a new file before recognition opens. saveCommCount_type
                 // was non-null when the shutter tap started this capture.
                 result.toFile(FileUtils.createFile(getLifecycleActivity()), file -> {
+                    if (file == null) {
+                        CommToast.showToast(getLifecycleActivity(), "图片保存失败");
+                        return;
+                    }
                     Count_DetailInfo countDetailInfo = new Count_DetailInfo();
                     countDetailInfo.countType = saveCommCount_type.title;
                     countDetailInfo.countType_Gson = new Gson().toJson(saveCommCount_type);
@@ -279,7 +286,7 @@ public class CameraOneFragment extends BaseFragment<CameraView, CameraPresenter,
         binding.cameraView.isOpened();
         maxZoomRatio = 1;
         minZoomRatio = 0;
-        OrientationEventListener orientationEventListener = new OrientationEventListener(getLifecycleActivity()) {
+        orientationEventListener = new OrientationEventListener(getLifecycleActivity()) {
             @Override
             public void onOrientationChanged(int orientation) {
                 // Rotation is tracked only when saveTakeScreen was 1 at init. Sensor angles 45–134
@@ -380,7 +387,7 @@ public class CameraOneFragment extends BaseFragment<CameraView, CameraPresenter,
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 6279) {
             initPermission();
-        } else if (requestCode == CAMERA_CODE && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == CAMERA_CODE && resultCode == Activity.RESULT_OK && imageFile != null) {
             Intent intent = new Intent(getLifecycleActivity(), ImageRecognitionActivity.class);
             Count_DetailInfo countDetailInfo = new Count_DetailInfo();
             countDetailInfo.countType = saveCommCount_type.title;
@@ -484,6 +491,9 @@ public class CameraOneFragment extends BaseFragment<CameraView, CameraPresenter,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (orientationEventListener != null) {
+            orientationEventListener.disable();
+        }
         if (isInitCamera) {
             binding.cameraView.destroy();
         }
