@@ -131,6 +131,8 @@ public class CameraThreeFragment extends BaseFragment<CameraView, CameraPresente
     private HandlerThread mCameraKitThread;
     private Semaphore mCameraOpenCloseLock = new Semaphore(1);
     private AutoFitTextureView texture;
+    private OrientationEventListener mOrientationListener;
+    private volatile boolean isImageSaveFailed;
 
     @Override
     public void renderRechargeList(List<CommCountBean> mPayListBean) {
@@ -212,6 +214,7 @@ public class CameraThreeFragment extends BaseFragment<CameraView, CameraPresente
                         output = new FileOutputStream(mFile);
                         output.write(bytes);
                     } catch (IOException e) {
+                        isImageSaveFailed = true;
                         Log.e(TAG, "IOException when write in run");
                     } finally {
                         // The image is closed in finally, so its buffer is returned even when
@@ -236,6 +239,7 @@ public class CameraThreeFragment extends BaseFragment<CameraView, CameraPresente
                         output = new FileOutputStream(mFile);
                         output.write(bytes1);
                     } catch (IOException e) {
+                        isImageSaveFailed = true;
                         Log.e(TAG, "IOException when write in run");
                     } finally {
                         image.close();
@@ -282,6 +286,9 @@ public class CameraThreeFragment extends BaseFragment<CameraView, CameraPresente
                 // must be non-null here; init leaves it null when no type is saved for the phone.
                 case 3:
                     Log.i("resp", "BURST_COMPLETED");
+                    if (saveCommCount_type == null || isImageSaveFailed) {
+                        break;
+                    }
 
                     Log.i("resp", BitmapUtils.getBitmapDegree(mFile.getAbsolutePath()) + "degree");
                     Count_DetailInfo countDetailInfo = new Count_DetailInfo();
@@ -316,6 +323,9 @@ public class CameraThreeFragment extends BaseFragment<CameraView, CameraPresente
                 case 5:
 
 
+                    if (saveCommCount_type == null || isImageSaveFailed) {
+                        break;
+                    }
                     Log.i("resp",BitmapUtils.getBitmapDegree(mFile.getAbsolutePath()) + "degree");
                     Count_DetailInfo countDetailInfo = new Count_DetailInfo();
                     countDetailInfo.countType = saveCommCount_type.title;
@@ -349,7 +359,7 @@ public class CameraThreeFragment extends BaseFragment<CameraView, CameraPresente
         public void onCreated(Mode mode) {
             Log.d(TAG, "mModeStateCallback onModeOpened: ");
             // Every outcome callback releases the permit taken in createMode (created, create
-            // failed, configure failed, fatal error, released). This lets the next createMode or
+            // failed, fatal error, released). This lets the next createMode or
             // the close in onPause acquire it.
             mCameraOpenCloseLock.release();
             mMode = mode;
@@ -393,7 +403,6 @@ public class CameraThreeFragment extends BaseFragment<CameraView, CameraPresente
         @Override
         public void onConfigureFailed(Mode mode, int errorCode) {
             Log.d(TAG, "mModeStateCallback onConfigureFailed with cameraId: " + mode.getCameraId());
-            mCameraOpenCloseLock.release();
 
         }
 
@@ -415,7 +424,7 @@ public class CameraThreeFragment extends BaseFragment<CameraView, CameraPresente
     @Override
     protected void init(Bundle savedInstanceState) {
 
-        OrientationEventListener mOrientationListener = new OrientationEventListener(getLifecycleActivity()) {
+        mOrientationListener = new OrientationEventListener(getLifecycleActivity()) {
             @Override
             public void onOrientationChanged(int rotation) {
 
@@ -607,6 +616,9 @@ public class CameraThreeFragment extends BaseFragment<CameraView, CameraPresente
                 public void onClick(View v) {
                     // Flash mode 1 is set when turning the flash off and 3 when turning it on. The
                     // icon follows, and the flag flips afterwards.
+                    if (mMode == null) {
+                        return;
+                    }
                     if (isFlashOpen) {
                         mMode.setFlashMode(1);
                         binding.ivLight.setImageResource(R.mipmap.home_deng1);
@@ -679,6 +691,7 @@ public class CameraThreeFragment extends BaseFragment<CameraView, CameraPresente
         // A new file is created for every shot. It must be assigned before takePicture because the
         // data callback and the completion states all read mFile.
         this.mFile = FileUtils.createFile(getLifecycleActivity());
+        isImageSaveFailed = false;
 
         // Flash value 2 forces a single shot. Otherwise a burst is used when supported and the
         // preview is running, and onBurst stops it after the first frame.
@@ -788,7 +801,6 @@ public class CameraThreeFragment extends BaseFragment<CameraView, CameraPresente
                     throw new RuntimeException("Interrupted while trying to lock camera closing.", e);
                 } finally {
                     Log.d(TAG, "closeMode:");
-                    mCameraOpenCloseLock.release();
                 }
             });
         }
@@ -808,6 +820,14 @@ public class CameraThreeFragment extends BaseFragment<CameraView, CameraPresente
         return true;
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (mOrientationListener != null) {
+            mOrientationListener.disable();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void onDestroy() {
@@ -893,7 +913,7 @@ public class CameraThreeFragment extends BaseFragment<CameraView, CameraPresente
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
-                        if (result.size() > 0) {
+                        if (result.size() > 0 && saveCommCount_type != null) {
                             LocalMedia localMedia = result.get(0);
                             String path = "";
                             // Prefers getAndroidQToPath, then getRealPath. When both are empty the
@@ -997,7 +1017,7 @@ public class CameraThreeFragment extends BaseFragment<CameraView, CameraPresente
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == CAMERA_CODE && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CAMERA_CODE && resultCode == Activity.RESULT_OK && saveCommCount_type != null && imageFile != null) {
             Count_DetailInfo countDetailInfo = new Count_DetailInfo();
             countDetailInfo.countType = saveCommCount_type.title;
             countDetailInfo.countType_Gson = new Gson().toJson(saveCommCount_type);
@@ -1274,7 +1294,7 @@ public class CameraThreeFragment extends BaseFragment<CameraView, CameraPresente
                 int right = mPreviewSize.getWidth() - left;
                 int bottom = mPreviewSize.getHeight() - top;
 
-                Rect aeRegion = new Rect(left, top, right, bottom);
+                Rect aeRegion = new Rect(Math.min(left, right), Math.min(top, bottom), Math.max(left, right), Math.max(top, bottom));
                 mMode.setFocus(mMode.getModeCharacteristics().getSupportedAutoFocus()[0], aeRegion);
             }
             if (progessPopWindow == null && exposureValues != null) {
