@@ -122,6 +122,7 @@ public class CameraTwoFragment extends BaseFragment<CameraView, CameraPresenter,
     private File imageFile;
     private static final int CAMERA_CODE = 4678;
     private Uri mImageUri;
+    private OrientationEventListener orientationEventListener;
 
 
     @Override
@@ -492,7 +493,10 @@ public class CameraTwoFragment extends BaseFragment<CameraView, CameraPresenter,
                 LiveData<ZoomState> zoomState = camera.getCameraInfo().getZoomState();
                 maxZoomRatio = zoomState.getValue().getMaxZoomRatio();
                 minZoomRatio = zoomState.getValue().getMinZoomRatio();
-                OrientationEventListener orientationEventListener = new OrientationEventListener(getLifecycleActivity()) {
+                if (orientationEventListener != null) {
+                    orientationEventListener.disable();
+                }
+                orientationEventListener = new OrientationEventListener(getLifecycleActivity()) {
                     @Override
                     public void onOrientationChanged(int orientation) {
                         // The capture rotation follows the device only when this setting is 1.
@@ -537,6 +541,9 @@ public class CameraTwoFragment extends BaseFragment<CameraView, CameraPresenter,
      * just before it.
      */
     public void takePicture() {
+        if (imageCapture == null) {
+            return;
+        }
         long time = System.currentTimeMillis();
 
         ImageCapture.OutputFileOptions outputFileOptions =
@@ -1034,6 +1041,35 @@ public class CameraTwoFragment extends BaseFragment<CameraView, CameraPresenter,
         return R.layout.frag_camera_two;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageFile != null) {
+            outState.putString("imageFile", imageFile.getAbsolutePath());
+        }
+        if (saveCommCount_type != null) {
+            outState.putString("countType", new Gson().toJson(saveCommCount_type));
+        }
+    }
+
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (savedInstanceState != null) {
+            String path = savedInstanceState.getString("imageFile");
+            if (path != null) {
+                imageFile = new File(path);
+            }
+            String type = savedInstanceState.getString("countType");
+            if (type != null) {
+                saveCommCount_type = new Gson().fromJson(type, CommCountBean.class);
+                if (saveCommCount_type != null) {
+                    binding.tvSelectModule.setText(saveCommCount_type.title);
+                }
+            }
+        }
+    }
+
 
     @Override
     public void onResume() {
@@ -1067,6 +1103,9 @@ public class CameraTwoFragment extends BaseFragment<CameraView, CameraPresenter,
         handler.mWeakReference.clear();
         mCustomTouchListener = null;
         mGestureDetector = null;
+        if (orientationEventListener != null) {
+            orientationEventListener.disable();
+        }
 
     }
 }
