@@ -42,7 +42,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
   }
 
   public void sendCode(String mobile) {
-    // The number is trimmed for the code request only. login sends mobile exactly as given.
+    // The number is trimmed for the code request. login trims it the same way.
     api.sendCode(mobile.trim())
         .compose(this.<BaseData>bindToLifeCycle())
         .compose(new ResponseTransformer<BaseData>())
@@ -58,7 +58,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
   }
 
   public void login(String mobile, String code) {
-    api.login(mobile, code)
+    api.login(mobile.trim(), code)
         .compose(this.<BaseData<TokenBean>>bindToLifeCycle())
         .compose(new ResponseTransformer<BaseData<TokenBean>>())
         .subscribe(new ResponseSubscriber<BaseData<TokenBean>>(view) {
