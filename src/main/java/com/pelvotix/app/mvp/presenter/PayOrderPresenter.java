@@ -113,6 +113,7 @@ public class PayOrderPresenter extends BasePresenter<PayOrderView> {
                         String resultStatus = map.get("resultStatus");
                         if(resultStatus == null){
                             ToastMgr.show("支付失败");
+                            return;
                         }
                         if (TextUtils.equals(resultStatus, "9000")) {
                             ToastMgr.show("支付成功");
