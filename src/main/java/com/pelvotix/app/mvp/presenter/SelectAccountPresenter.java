@@ -78,7 +78,8 @@ public class SelectAccountPresenter extends BasePresenter<SelectAccountView> {
         // 调用支付宝授权接口，获取授权结果
         Observable<Map<String, String>> observable = Observable.create(
                 e -> e.onNext(new AuthTask((Activity) view).authV2(authInfo, true)));
-        observable.compose(new ResponseTransformer<Map<String, String>>())
+        observable.compose(bindToLifeCycle())
+                .compose(new ResponseTransformer<Map<String, String>>())
                 .subscribe(result -> {
                     // An empty map or a missing resultStatus counts as a failed authorisation.
                     if (result.isEmpty() || TextUtils.isEmpty(result.get("resultStatus"))) {
