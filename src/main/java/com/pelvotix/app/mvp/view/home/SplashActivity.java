@@ -78,6 +78,12 @@ public class SplashActivity extends BaseActivity<SplashView, SplashPresenter, Ac
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected SplashPresenter createPresenter() {
         return new SplashPresenter();
     }
