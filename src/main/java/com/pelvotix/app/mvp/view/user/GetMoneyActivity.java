@@ -52,9 +52,9 @@ public class GetMoneyActivity extends BaseActivity<GetMoneyView, GetMoneyPresent
             }
            //申请体现
             if (type==0){
-                presenter.applyGetMoneyByWx(String.valueOf(money*100));
+                presenter.applyGetMoneyByWx(String.valueOf((double) Math.round(money*100)));
             }else {
-                presenter.applyGetMoneyByZfb(String.valueOf(money*100));
+                presenter.applyGetMoneyByZfb(String.valueOf((double) Math.round(money*100)));
             }
         });
         binding.etInputMoney.addTextChangedListener(new TextWatcher() {
@@ -65,17 +65,23 @@ public class GetMoneyActivity extends BaseActivity<GetMoneyView, GetMoneyPresent
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s!=null&&s.length()!=0){
+                    double input;
+                    try {
+                        input=Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (recommendInfoBean!=null){
                         // The cap is the smaller of the balance and max_money. For example, with
                         // balance "80" and max_money 200, typing 95 is reset to "80". setText
                         // fires this watcher again with the capped value, which passes the check,
                         // so it does not loop.
                         if (recommendInfoBean.max_money>Double.parseDouble(recommendInfoBean.unpaid_money)){
-                            if (Double.parseDouble(s.toString())>Double.parseDouble(recommendInfoBean.unpaid_money)){
+                            if (input>Double.parseDouble(recommendInfoBean.unpaid_money)){
                                 binding.etInputMoney.setText(recommendInfoBean.unpaid_money);
                             }
                         }else {
-                            if (Double.parseDouble(s.toString())>recommendInfoBean.max_money){
+                            if (input>recommendInfoBean.max_money){
                                 binding.etInputMoney.setText(String.valueOf(recommendInfoBean.max_money));
                             }
                         }
