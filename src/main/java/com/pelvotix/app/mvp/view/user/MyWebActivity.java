@@ -214,5 +214,11 @@ public class MyWebActivity extends BaseActivity<MyWebView, MywebPresenter, Activ
         AdManagerHelper.getInstance().initSdk(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
 }
