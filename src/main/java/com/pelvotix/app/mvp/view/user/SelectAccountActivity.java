@@ -76,6 +76,9 @@ public class SelectAccountActivity extends BaseActivity<SelectAccountView, Selec
         binding.btnEnsure.setOnClickListener(v -> {
             // With no bound account, binding starts; otherwise the withdrawal screen opens with
             // the matching type.
+            if (recommendInfoBean == null) {
+                return;
+            }
             if (type == 0) {
                 if (recommendInfoBean.weixin == null) {
                     //去绑定
