@@ -15,8 +15,7 @@ public class AssetsTool {
  */
 public static String getString(Context context, String fileName) {
         String result = "";
-        try {
-                InputStream is = context.getAssets().open(fileName);
+        try (InputStream is = context.getAssets().open(fileName)) {
 
                 // The buffer size comes from available() and a single read fills it. An empty
                 // asset or an IOException returns an empty string.
