@@ -68,7 +68,7 @@ public class OneKeyLoginManager {
 
     private void autoLogin(Context activity) {//拉起授权页登录
         LoginSettings settings = new LoginSettings();//设置sdk授权页属性
-        // With auto-finish off, the SDK page does not close by itself. The failure branches call
+        // With auto-finish off, the SDK page does not close by itself. Every result branch calls
         // closeAuth.
         settings.setAutoFinish(false);//设置登录完成后是否自动关闭授权页
         // 15 * 1000 = 15000 ms.
@@ -84,6 +84,7 @@ public class OneKeyLoginManager {
             // oneKeyLogin.
             if (code == 6000) {
                 Log.e("jg", "autoLogin:code=" + code + " ,operator=" + operator);
+                closeAuth();
                 api.oneKeyLogin(content)
                         .compose(new ResponseTransformer<>())
                         .subscribe(new ResponseSubscriber<BaseData<TokenBean>>((BaseView) activity) {
