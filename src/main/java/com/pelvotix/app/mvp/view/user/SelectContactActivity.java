@@ -114,15 +114,14 @@ public class SelectContactActivity extends IBaseActivity<ActivitySelectContactBi
 
     /**
      * Null or empty returns false. A listed prefix is followed by exactly 8 digits, e.g.
-     * "13812345678" is "138" plus 8 digits; 15 excludes 154. The last alternative is empty, so 8
-     * digits alone also match.
+     * "13812345678" is "138" plus 8 digits; 15 excludes 154.
      */
     public static boolean checkPhoneNum(String phoneNum) {
         if(TextUtils.isEmpty(phoneNum)){
             return false;
         }else {
             Pattern p = Pattern
-                    .compile("^((13[0-9])|(15[^4])|(18[0-9])|(17[0-9])|(14[0-9])|(166)|(19[0-9])|)\\d{8}$");
+                    .compile("^((13[0-9])|(15[0-35-9])|(18[0-9])|(17[0-9])|(14[0-9])|(166)|(19[0-9]))\\d{8}$");
             Matcher m = p.matcher(phoneNum);
             if(m.matches()) {
                 return true;
