@@ -58,4 +58,15 @@ public class CommCountEditDetailActivityTest {
         assertEquals("加急", result.getStringExtra("remark"));
         assertEquals(1, result.getIntExtra("hasEditDetail", 0));
     }
+
+    @Test
+    public void openedWithoutARecordReturnsTheTypedLength() {
+        Context context = RuntimeEnvironment.getApplication();
+        CommCountEditDetailActivity activity = Robolectric.buildActivity(CommCountEditDetailActivity.class,
+                new Intent(context, CommCountEditDetailActivity.class)).setup().get();
+        ((EditText) activity.findViewById(R.id.et_length)).setText("5");
+        CountRecords.click(activity.findViewById(R.id.csb_ok));
+        assertEquals(200, shadowOf(activity).getResultCode());
+        assertEquals(5.0, shadowOf(activity).getResultIntent().getDoubleExtra("length", 0), 0);
+    }
 }

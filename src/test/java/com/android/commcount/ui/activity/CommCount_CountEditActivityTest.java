@@ -21,6 +21,8 @@ import com.android.commcount.dialog.ShareDialog;
 import com.android.commcount.manager.SqlHelper;
 import com.pelvotix.app.StandInEnv;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -90,6 +92,20 @@ public class CommCount_CountEditActivityTest {
         CommCount_CountEditActivity activity = open(1000L);
         assertEquals(asked + 1, server.recognition.computeId.get());
         assertEquals(2, activity.countDetailInfo.circles.size());
+    }
+
+    @Test
+    public void aRecordWhosePhotoIsGonePlacesItsFrameByTheStoredScale() throws Exception {
+        File photo = CountRecords.photo(RuntimeEnvironment.getApplication(), 2);
+        Count_DetailInfo record = CountRecords.save(photo, 2, 6, 0, null, 2000L);
+        record.scale = 1.0;
+        record.save();
+        assertTrue(photo.delete());
+
+        CommCount_CountEditActivity activity = open(2000L);
+        shadowOf(Looper.getMainLooper()).idle();
+        int left = ((ViewGroup.MarginLayoutParams) activity.dragview_container.getMoveLayout().getLayoutParams()).leftMargin;
+        assertTrue(left > 0 && left < 100); // the first dot starts at x 40
     }
 
     private static CommCount_CountEditActivity open(long editTime) {

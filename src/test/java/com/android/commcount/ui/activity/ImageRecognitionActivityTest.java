@@ -199,6 +199,13 @@ public class ImageRecognitionActivityTest {
         ((EditText) dialog.findViewById(R.id.et_fangmu_width)).setText("10");
         ((EditText) dialog.findViewById(R.id.et_fangmu_height)).setText("10");
         assertEquals("0.12000", ((TextView) dialog.findViewById(R.id.tv_fangmu_lifang)).getText().toString());
+
+        // a rebar length cleared before 确定 counts as 0
+        ImageRecognitionActivity cleared = open(photo(3), "{\"id\":1,\"title\":\"钢筋\",\"type\":\"rebar\"}");
+        dialog = details(cleared);
+        ((EditText) dialog.findViewById(R.id.et_length_gangjin)).setText("");
+        dialog.findViewById(R.id.csb_ok).performClick();
+        assertEquals(0, cleared.countDetailInfo.length, 0);
     }
 
     @Test

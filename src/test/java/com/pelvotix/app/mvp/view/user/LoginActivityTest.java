@@ -53,10 +53,10 @@ public class LoginActivityTest {
     public void wrongNumberAndMissingAgreementAreRefused() {
         StandInServer server = StandInEnv.server();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.etMobile)).setText("1390000");
+        ((TextView) login.findViewById(R.id.etMobile)).setText("13900002"); // eight digits: no mobile number
         login.findViewById(R.id.tvSendCode).performClick();
         assertEquals(login.getString(R.string.请输入正确的手机号), ShadowToast.getTextOfLatestToast());
-        assertNull(server.users.smsCodes.get("1390000"));
+        assertNull(server.users.smsCodes.get("13900002"));
 
         ((TextView) login.findViewById(R.id.etMobile)).setText("13900000202");
         ((TextView) login.findViewById(R.id.etCode)).setText("123456");

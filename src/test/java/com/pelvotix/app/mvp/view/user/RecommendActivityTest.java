@@ -116,12 +116,8 @@ public class RecommendActivityTest {
 
     /** Taps "next" once the account info is in (before that the screen has nothing to decide with). */
     private static boolean tryEnsure(SelectAccountActivity select) {
-        try {
-            select.findViewById(R.id.btnEnsure).performClick();
-            return true;
-        } catch (NullPointerException notLoadedYet) {
-            return false;
-        }
+        select.findViewById(R.id.btnEnsure).performClick();
+        return shadowOf(select).peekNextStartedActivity() != null;
     }
 
     @Test
@@ -136,6 +132,8 @@ public class RecommendActivityTest {
             TextView input = getMoney.findViewById(R.id.etInputMoney);
             input.setText("8");
             assertEquals("5.0", input.getText().toString());
+            input.setText("."); // the start of ".5"
+            assertEquals(".", input.getText().toString());
 
             input.setText("0.5");
             getMoney.findViewById(R.id.btnEnsure).performClick();
