@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 14: the CameraKit screen with the account drawer (the home on HarmonyOS). */
+/** The CameraKit screen with the account drawer (the home on HarmonyOS). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraKitNormalCaptureActivityTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: the left dialog that nothing opens still shows. */
+/** The left dialog that nothing opens still shows. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLeftDialogTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: the other flavours' home, MainActivity with its Home and Mine tabs. */
+/** The other flavours' home, MainActivity with its Home and Mine tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 14: the CameraKit screen that HomeFragment opens on HarmonyOS. */
+/** The CameraKit screen that HomeFragment opens on HarmonyOS. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraKitNormalCaptureActivityTest {

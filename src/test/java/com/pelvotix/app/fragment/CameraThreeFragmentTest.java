@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Jobs 14 and 15: the camera fragments that nothing shows open, and CameraThreeFragment's controls hand photos on. */
+/** The camera fragments that nothing shows open, and CameraThreeFragment's controls hand photos on. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraThreeFragmentTest {
 

@@ -41,7 +41,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** Job 4: the template sheet on the home camera, recharge or pick, then a photo to the counting screen. */
+/** The template sheet on the home camera, recharge or pick, then a photo to the counting screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTwoFragmentTest {
 

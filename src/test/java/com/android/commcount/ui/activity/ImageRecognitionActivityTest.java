@@ -49,7 +49,7 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 5: a photo handed over as the camera screen hands it is recognised, corrected and saved. */
+/** A photo handed over as the camera screen hands it is recognised, corrected and saved. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageRecognitionActivityTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the template manager adds and removes home templates and keeps them on the phone. */
+/** The template manager adds and removes home templates and keeps them on the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleTemplateActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: the message tab opens the system messages, which are asked of the server. */
+/** The message tab opens the system messages, which are asked of the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemMessageActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.litepal.LitePal;
 
-/** Job 15: screens that nothing opens still open. */
+/** Screens that nothing opens still open. */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
 
