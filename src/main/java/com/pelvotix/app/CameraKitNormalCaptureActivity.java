@@ -1397,9 +1397,8 @@ public class CameraKitNormalCaptureActivity extends BaseActivity<CameraView, Cam
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The photo path comes from imageFile, set when the system
-        // camera was launched.
-        if (requestCode == CAMERA_CODE && resultCode == -1 && imageFile != null) {
+        // The photo path comes from imageFile, set when the system camera was launched.
+        if (requestCode == CAMERA_CODE && resultCode == RESULT_OK && imageFile != null) {
             Intent intent = new Intent(this, ImageRecognitionActivity.class);
             Count_DetailInfo countDetailInfo = new Count_DetailInfo();
             countDetailInfo.countType = saveCommCount_type.title;

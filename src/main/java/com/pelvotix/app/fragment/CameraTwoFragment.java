@@ -589,7 +589,7 @@ public class CameraTwoFragment extends BaseFragment<CameraView, CameraPresenter,
         // Returning with request code 6279 asks for the camera permission again.
         if (requestCode == 6279) {
             initPermission();
-        } else if (requestCode == CAMERA_CODE && resultCode == -1) {
+        } else if (requestCode == CAMERA_CODE && resultCode == Activity.RESULT_OK) {
             Intent intent = new Intent(getLifecycleActivity(), ImageRecognitionActivity.class);
             Count_DetailInfo countDetailInfo = new Count_DetailInfo();
             countDetailInfo.countType = saveCommCount_type.title;
