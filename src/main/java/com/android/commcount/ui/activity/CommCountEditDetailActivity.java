@@ -271,8 +271,8 @@ public class CommCountEditDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(company)) {
 
         }else {
-            Count_CompanyInfo countLengthInfo = new Count_CompanyInfo(company);
-            countLengthInfo.save();
+            Count_CompanyInfo companyInfo = new Count_CompanyInfo(company);
+            companyInfo.save();
         }
 
         remark = et_remark.getText();
