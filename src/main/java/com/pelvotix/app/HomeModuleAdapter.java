@@ -30,7 +30,7 @@ public class HomeModuleAdapter extends RecyclerAdapter<CommCountBean> {
     @Override
     protected void convert(BaseAdapterHelper helper, final CommCountBean item, int position) {
         helper.setText(R.id.tv_title, item.title);
-        TextView typeView = (TextView) helper.getView(R.id.tvType);
+        TextView typeView = helper.getView(R.id.tvType);
         TextView stateView =(TextView) helper.getView(R.id.tvState);
         TextView taocanView =(TextView) helper.getView(R.id.tvTaocan);
         final ImageView iv_collect =(ImageView) helper.getView(R.id.iv_collect);

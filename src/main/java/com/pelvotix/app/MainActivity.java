@@ -58,8 +58,8 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter, Activity
             @Override
             public View getTabView(int position) {
                 View view = getLayoutInflater().inflate(R.layout.view_home_bottom_tab, null);
-                ImageView imageView = (ImageView) view.findViewById(R.id.iv_tab_icon);
-                TextView title = (TextView) view.findViewById(R.id.tv_tab_text);
+                ImageView imageView = view.findViewById(R.id.iv_tab_icon);
+                TextView title = view.findViewById(R.id.tv_tab_text);
                 imageView.setImageResource(imageResIds[position]);
                 title.setText(tabTags[position]);
                 return view;

@@ -63,7 +63,7 @@ public class SelectRechargeAdapter extends RecyclerAdapter<RechargeModuleBean> {
 
     @Override
     protected void convert(BaseAdapterHelper helper, RechargeModuleBean item, int position) {
-        RecyclerView recycleView = (RecyclerView) helper.getView(R.id.recycleView);
+        RecyclerView recycleView = helper.getView(R.id.recycleView);
         RechargeChildAdapter adapter;
         Object tag = recycleView.getTag();
         // The child adapter is cached in the view tag, so a recycled view gets its spacing
@@ -86,7 +86,7 @@ public class SelectRechargeAdapter extends RecyclerAdapter<RechargeModuleBean> {
                 item.goods_id = childData.get(0).id;
             }
         }
-        EditText editText = (EditText) helper.getView(R.id.et_mobile);
+        EditText editText = helper.getView(R.id.et_mobile);
         Object oldWatcher = editText.getTag(R.id.et_mobile);
         if (oldWatcher instanceof TextWatcher) {
             editText.removeTextChangedListener((TextWatcher) oldWatcher);

@@ -441,8 +441,8 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
         // The outcome arrives in onConfigured or onConfigureFailed.
         mMode.configure();
         Log.i(TAG, "configMode end");
-        rltop = (RelativeLayout) findViewById(R.id.rl_top);
-        LinearLayout rl_bottom = (LinearLayout) findViewById(R.id.rl_bottom);
+        rltop = findViewById(R.id.rl_top);
+        LinearLayout rl_bottom = findViewById(R.id.rl_bottom);
         runOnUiThread(() -> {
             // The top bar gets a fifth of the height the preview does not use. Display height 2340
             // with preview height 1080 gives 1260, so the bar is 252 px.
@@ -472,7 +472,7 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
                     .color(Color.BLACK)
                     .light(false)
                     .applyStatusBar();
-            TextView tv_type = (TextView) findViewById(R.id.tv_type);
+            TextView tv_type = findViewById(R.id.tv_type);
             tv_type.setText(commCount_type.title);
 
             PreferencesHelper.saveIntData("flash", 0);

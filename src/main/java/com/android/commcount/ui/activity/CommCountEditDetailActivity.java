@@ -55,7 +55,7 @@ public class CommCountEditDetailActivity extends BaseActivity {
         countDetailInfo = (Count_DetailInfo) getIntent().getSerializableExtra("countDetailInfo");
         // These ids come from baselibrary's R, so the layout must contain baselibrary's ll_content
         // and view_bg.
-        ll_content = (LinearLayout) findViewById(com.android.baselibrary.R.id.ll_content);
+        ll_content = findViewById(com.android.baselibrary.R.id.ll_content);
         view_bg = findViewById(com.android.baselibrary.R.id.view_bg);
 
 

@@ -107,7 +107,7 @@ public class MoveLayout extends RelativeLayout {
     }
 
     public void setShowOutBorder(boolean b) {
-        RelativeLayout mRelot = (RelativeLayout) findViewById(R.id.rl_border_out);
+        RelativeLayout mRelot = findViewById(R.id.rl_border_out);
         if (!b) {
             mRelot.setVisibility(View.GONE);
         } else {
@@ -138,7 +138,7 @@ public class MoveLayout extends RelativeLayout {
     }
 
     public View getSelfView() {
-        LinearLayout mLayout = (LinearLayout) findViewById(R.id.add_your_view_here);
+        LinearLayout mLayout = findViewById(R.id.add_your_view_here);
         return mLayout.getChildAt(0);
     }
 

@@ -101,7 +101,7 @@ public class MytInvoiceActivity extends IBaseActivity<ActivityMyInvoiceBinding> 
 
     public View getTabView(String title) {
         View view = LayoutInflater.from(getViewContext()).inflate(R.layout.layout_tab_item, null);
-        TextView tabText = (TextView) view.findViewById(R.id.tv_tab_text);
+        TextView tabText = view.findViewById(R.id.tv_tab_text);
         tabText.setText(title);
         return view;
     }

@@ -62,7 +62,7 @@ public class TestActivity extends AppCompatActivity {
         protected void convert(BaseAdapterHelper helper, String item, int position) {
             // The item_test layout must declare tv_test as AutoRollTextViewByRunnable, or this
             // cast throws.
-            AutoRollTextViewByRunnable textView = (AutoRollTextViewByRunnable) helper.getView(R.id.tv_test);
+            AutoRollTextViewByRunnable textView = helper.getView(R.id.tv_test);
             textView.setText(item);
             list.add(textView);
 
