@@ -355,8 +355,8 @@ public class CommCount_CountEditActivity extends BaseActivity {
 
             // The server's coordinates are in pixels of the compressed upload image, so its size,
             // not the source file's, sets the scale.
-            double x = (double) bitmap.getWidth();
-            double y = (double) bitmap.getHeight();
+            double x = bitmap.getWidth();
+            double y = bitmap.getHeight();
 
             //比例
             double xScale = x / contentWidth;
