@@ -199,20 +199,20 @@ public class Lib_CommCount {
             @Override
             public void onSuccess(BaseResponce<List<CommCount_Type>> resp) {
                 List<CommCount_Type> typeList = resp.getData();
-                List<CommCount_Type> typeList1 = LitePal.findAll(CommCount_Type.class);
+                List<CommCount_Type> localTypeList = LitePal.findAll(CommCount_Type.class);
 
-                Log.i("resp","执行udataTemplate1："+(typeList == null ? 0 : typeList.size())+"~~"+typeList1.size()+"~~"+typeList);
-                Log.i("resp","执行udataTemplate："+(typeList == null ? 0 : typeList.size())+"~~"+typeList1.size()+"~~"+typeList1);
+                Log.i("resp","执行udataTemplate1："+(typeList == null ? 0 : typeList.size())+"~~"+localTypeList.size()+"~~"+typeList);
+                Log.i("resp","执行udataTemplate："+(typeList == null ? 0 : typeList.size())+"~~"+localTypeList.size()+"~~"+localTypeList);
                 if (typeList!=null && typeList.size() > 0
-                        && typeList1 != null && typeList1.size() > 0) {
+                        && localTypeList != null && localTypeList.size() > 0) {
                     /**后台新加模块，有新数据的接入，更新本地数据库*/
-                    if(typeList.size() > typeList1.size()){
+                    if(typeList.size() > localTypeList.size()){
                         Log.i("resp", "udataTemplate分类存本地");
                         Iterator<CommCount_Type> iterator = typeList.iterator();
                         while(iterator.hasNext()){
                             CommCount_Type bean = iterator.next();
-                            for(int i=0; i<typeList1.size(); i++) {
-                                if (bean.title.equals(typeList1.get(i).title)) {
+                            for(int i=0; i<localTypeList.size(); i++) {
+                                if (bean.title.equals(localTypeList.get(i).title)) {
                                     iterator.remove();
                                     break;
                                 }
@@ -228,14 +228,14 @@ public class Lib_CommCount {
                         // If the counts are equal or the server has fewer, no rows are added.
                         // Local rows only take typeid from the server entry with the same type.
                         for (CommCount_Type bean : typeList) {
-                            for(CommCount_Type bean1 : typeList1){
-                                if(bean.type.equals(bean1.type)){
-                                    bean1.typeid = bean.typeid;
+                            for(CommCount_Type localType : localTypeList){
+                                if(bean.type.equals(localType.type)){
+                                    localType.typeid = bean.typeid;
                                 }
-                                bean1.saveAsync();
+                                localType.saveAsync();
                             }
                         }
-                        Log.i("resp","执行udataTemplate111："+typeList1.size()+"~~"+typeList1);
+                        Log.i("resp","执行udataTemplate111："+localTypeList.size()+"~~"+localTypeList);
                     }
                 }
             }

@@ -338,11 +338,11 @@ public class Count_AddDetails_DialogFragment extends BaseDialogFragment {
         } catch (Exception e) {
 
         }
-        double v = MoneyOperation.mul(count, MoneyOperation.mul(length, width));
-        v = MoneyOperation.mul(v, height);
+        double volume = MoneyOperation.mul(count, MoneyOperation.mul(length, width));
+        volume = MoneyOperation.mul(volume, height);
 
-        v = MoneyOperation.div(v, 10000);
-        tv_fangmu_lifang.setText("" + MoneyOperation.formatFive(v));
+        volume = MoneyOperation.div(volume, 10000);
+        tv_fangmu_lifang.setText("" + MoneyOperation.formatFive(volume));
     }
 
     @Override

@@ -143,26 +143,26 @@ public class CommCount_AddFormActivity extends BaseActivity{
             etRemark.setFocusable(false);
         }
     }
-    private View createView(String str, List<Count_DetailInfo> countDetailInfoList) {
+    private View createView(String typeName, List<Count_DetailInfo> countDetailInfoList) {
         // 相同长度的记录合并数量，并按长度排序
-        TreeMap<Double, Count_DetailInfo> map1 = new TreeMap<>();
+        TreeMap<Double, Count_DetailInfo> detailsByLength = new TreeMap<>();
         for (Count_DetailInfo detailInfo : countDetailInfoList) {
             // Merging adds the count into the first record seen for that length. That record
             // object is also held in the map built by initData, so its count changes there too.
-            if (map1.containsKey(detailInfo.length)) {
-                Count_DetailInfo countDetailInfo = map1.get(detailInfo.length);
+            if (detailsByLength.containsKey(detailInfo.length)) {
+                Count_DetailInfo countDetailInfo = detailsByLength.get(detailInfo.length);
                 countDetailInfo.count +=  detailInfo.count;
-                map1.put(detailInfo.length, countDetailInfo);
+                detailsByLength.put(detailInfo.length, countDetailInfo);
             } else {
-                map1.put(detailInfo.length, detailInfo);
+                detailsByLength.put(detailInfo.length, detailInfo);
             }
         }
         List<Count_DetailInfo> list = new ArrayList<>();
-        Set<Double> keySet = map1.keySet();
+        Set<Double> keySet = detailsByLength.keySet();
         // TreeMap keys come out in ascending length. For example, 2.5×3, 1.0×4 and 2.5×2 become
         // the rows 1.0/4/4.0 and 2.5/5/12.5, with a total row of 9 and 16.5.
         for (Double aDouble : keySet) {
-            list.add(map1.get(aDouble));
+            list.add(detailsByLength.get(aDouble));
         }
 
         View view = View.inflate(mContext, R.layout.item_commcount_addform_content1, null);
@@ -182,7 +182,7 @@ public class CommCount_AddFormActivity extends BaseActivity{
             totalNum += num;
             totalSubtotal += subtotal;
         }
-        tv_type.setText(str);
+        tv_type.setText(typeName);
         View foot = createSubView("合计", totalNum+"", totalSubtotal+"", true);
         ll_content.addView(foot);
         return view;
@@ -211,7 +211,7 @@ public class CommCount_AddFormActivity extends BaseActivity{
         if (view.getId() == R.id.btn_save){
             saveTips();
         } else if (view.getId() == R.id.btn_save_share){
-            saveTips2();
+            saveTipsAndShare();
         } else if (view.getId() == R.id.btn_delete){
             Intent intent = new Intent();
             intent.putExtra("formRecordInfo", formRecordInfo);
@@ -258,7 +258,7 @@ public class CommCount_AddFormActivity extends BaseActivity{
         }
     }
 
-    private void saveTips2() {
+    private void saveTipsAndShare() {
         int shareSaveAlbum = ImageRecConfig.getShareSaveAlbum(this);
         if (shareSaveAlbum == 0){
             // 询问是否保存到相册
@@ -377,12 +377,12 @@ public class CommCount_AddFormActivity extends BaseActivity{
     private void layoutView(View v, int width, int height) {
         // 整个View的大小 参数是左上角 和右下角的坐标
         v.layout(0, 0, width, height);
-        int measuredWidth = View
+        int widthSpec = View
                 .MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
-        int measuredHeight = View.MeasureSpec.makeMeasureSpec(height,
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(height,
                                       View.MeasureSpec.AT_MOST);
         // measure后再按测量的宽高重新layout
-        v.measure(measuredWidth, measuredHeight);
+        v.measure(widthSpec, heightSpec);
         // The view is laid out again at the measured size. The height is capped by `height`
         // because of AT_MOST, and the width is fixed.
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());

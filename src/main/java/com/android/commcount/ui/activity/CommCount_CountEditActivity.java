@@ -225,10 +225,10 @@ public class CommCount_CountEditActivity extends BaseActivity {
                 // and no recognition request is sent.
                 if (!FileSizeUtil.getAutoFileOrFilesSize(sourceFile.getPath()).equals("0B")) {
                     //上传前，先裁剪压缩一下图片
-                    uploadFile = compare(sourceFile);
+                    uploadFile = compressForUpload(sourceFile);
                 }
 
-                // This must come after compare, since it decodes uploadFile to get the scale.
+                // This must come after compressForUpload, since it decodes uploadFile to get the scale.
                 initSize();
 
                 // A stored response is reused, so reopening a record does not call the server
@@ -250,23 +250,23 @@ public class CommCount_CountEditActivity extends BaseActivity {
         //图片缩放平移时，框选层同步变换
         iv_img.setOnMatrixChangeListener(new OnMatrixChangedListener() {
             @Override
-            public void onMatrixChanged(Matrix rect) {
+            public void onMatrixChanged(Matrix changedMatrix) {
                 // Translation is taken relative to the base matrix. The container is already
                 // centred where the base matrix puts the image, so only the user's pan is added.
                 // Scale, skew and perspective are copied unchanged.
                 float initX = iv_img.attacher.getValue(iv_img.attacher.mBaseMatrix, Matrix.MTRANS_X);
                 float initY = iv_img.attacher.getValue(iv_img.attacher.mBaseMatrix, Matrix.MTRANS_Y);
 
-                float currentX = iv_img.attacher.getValue(rect, Matrix.MTRANS_X);
-                float currentY = iv_img.attacher.getValue(rect, Matrix.MTRANS_Y);
+                float currentX = iv_img.attacher.getValue(changedMatrix, Matrix.MTRANS_X);
+                float currentY = iv_img.attacher.getValue(changedMatrix, Matrix.MTRANS_Y);
 
-                float currentScaleX = iv_img.attacher.getValue(rect, Matrix.MSCALE_X);
-                float currentScaleY = iv_img.attacher.getValue(rect, Matrix.MSCALE_Y);
-                float currentSkewX = iv_img.attacher.getValue(rect, Matrix.MSKEW_X);
-                float currentSkewY = iv_img.attacher.getValue(rect, Matrix.MSKEW_Y);
-                float currentPersp0 = iv_img.attacher.getValue(rect, Matrix.MPERSP_0);
-                float currentPersp1 = iv_img.attacher.getValue(rect, Matrix.MPERSP_1);
-                float currentPersp2 = iv_img.attacher.getValue(rect, Matrix.MPERSP_2);
+                float currentScaleX = iv_img.attacher.getValue(changedMatrix, Matrix.MSCALE_X);
+                float currentScaleY = iv_img.attacher.getValue(changedMatrix, Matrix.MSCALE_Y);
+                float currentSkewX = iv_img.attacher.getValue(changedMatrix, Matrix.MSKEW_X);
+                float currentSkewY = iv_img.attacher.getValue(changedMatrix, Matrix.MSKEW_Y);
+                float currentPersp0 = iv_img.attacher.getValue(changedMatrix, Matrix.MPERSP_0);
+                float currentPersp1 = iv_img.attacher.getValue(changedMatrix, Matrix.MPERSP_1);
+                float currentPersp2 = iv_img.attacher.getValue(changedMatrix, Matrix.MPERSP_2);
 
                 //将偏移量设置给要设置的控件
                 Matrix matrix = new Matrix();
@@ -282,7 +282,7 @@ public class CommCount_CountEditActivity extends BaseActivity {
         iv_img.setAllowParentInterceptOnEdge(false);
         iv_img.setOnViewDragListener(new OnViewDragListener() {
             @Override
-            public void onDrag(float v, float v1, float v2, float v3) {
+            public void onDrag(float dx, float dy, float left, float top) {
                 float initX = iv_img.attacher.getValue(iv_img.attacher.mBaseMatrix, Matrix.MTRANS_X);
                 float initY = iv_img.attacher.getValue(iv_img.attacher.mBaseMatrix, Matrix.MTRANS_Y);
             }
@@ -324,7 +324,7 @@ public class CommCount_CountEditActivity extends BaseActivity {
      * Caps the image at 1600 px on each side and writes it as a JPEG at quality 98 into the disk
      * cache, prefixed "Upload_". This file is both sent to the server and measured in initSize.
      */
-    private File compare(File mFile) {
+    private File compressForUpload(File mFile) {
         Log.i("oldFile:" + FileSizeUtil.getAutoFileOrFilesSize(mFile.getPath()));
         File upLoadFile = new CompressHelper.Builder(this)
                 .setMaxWidth(1600F)

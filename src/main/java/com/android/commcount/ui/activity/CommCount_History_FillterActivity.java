@@ -146,9 +146,9 @@ public class CommCount_History_FillterActivity extends BaseActivity {
         companyList = new ArrayList<>();
         if (historyList != null) {
             for (String s : historyList) {
-                CompanyList companyList1 = new CompanyList();
-                companyList1.company = s;
-                companyList.add(companyList1);
+                CompanyList companyItem = new CompanyList();
+                companyItem.company = s;
+                companyList.add(companyItem);
             }
         }
 
@@ -158,10 +158,10 @@ public class CommCount_History_FillterActivity extends BaseActivity {
         showCompanyAdapter.replaceAll(companyList);
         showCompanyAdapter.setOnClickItemListener(new BaseRecyclerAdapter.OnClickItemListener<CompanyList>() {
             @Override
-            public void onClickItem(CompanyList commCount_type, int position) {
+            public void onClickItem(CompanyList company, int position) {
                 // Selection is stored on the adapter's own items, and the summary text is rebuilt
                 // from them on every toggle.
-                commCount_type.isSelect = !commCount_type.isSelect;
+                company.isSelect = !company.isSelect;
                 setCompanyTips();
                 showCompanyAdapter.notifyDataSetChanged();
             }
@@ -199,10 +199,10 @@ public class CommCount_History_FillterActivity extends BaseActivity {
     }
 
     private void getTypeList() {
-        List<CommCount_Type> showList1 = LitePal.findAll(CommCount_Type.class);
+        List<CommCount_Type> storedTypes = LitePal.findAll(CommCount_Type.class);
         // An empty local type table triggers a server fetch, whose success handler calls this
         // method again once the rows are saved.
-        if (showList1 == null || showList1.size() <= 0) {
+        if (storedTypes == null || storedTypes.size() <= 0) {
             template();
             return;
         }

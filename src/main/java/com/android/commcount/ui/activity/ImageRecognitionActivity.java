@@ -185,7 +185,7 @@ public class ImageRecognitionActivity extends BaseActivity<ImageRecognitionView,
             @Override
             public void run() {
                 if (!FileSizeUtil.getAutoFileOrFilesSize(sourceFile.getPath()).equals("0B")) {
-                    uploadFile = compare(sourceFile);
+                    uploadFile = compressForUpload(sourceFile);
                     initSize();
                     // a saved record keeps its answer (drawn once the resized container is laid
                     // out, as the frame box takes its size); a new photo is recognised
@@ -304,17 +304,17 @@ public class ImageRecognitionActivity extends BaseActivity<ImageRecognitionView,
 
     /** 图片缩放平移时，框选层同步变换 (as in CommCount_CountEditActivity) */
     private void initPhotoView() {
-        iv_img.setOnMatrixChangeListener((OnMatrixChangedListener) rect -> {
+        iv_img.setOnMatrixChangeListener((OnMatrixChangedListener) changedMatrix -> {
             float initX = iv_img.attacher.getValue(iv_img.attacher.mBaseMatrix, Matrix.MTRANS_X);
             float initY = iv_img.attacher.getValue(iv_img.attacher.mBaseMatrix, Matrix.MTRANS_Y);
             Matrix matrix = new Matrix();
             matrix.setValues(new float[]{
-                    iv_img.attacher.getValue(rect, Matrix.MSCALE_X), iv_img.attacher.getValue(rect, Matrix.MSKEW_X),
-                    iv_img.attacher.getValue(rect, Matrix.MTRANS_X) - initX,
-                    iv_img.attacher.getValue(rect, Matrix.MSKEW_Y), iv_img.attacher.getValue(rect, Matrix.MSCALE_Y),
-                    iv_img.attacher.getValue(rect, Matrix.MTRANS_Y) - initY,
-                    iv_img.attacher.getValue(rect, Matrix.MPERSP_0), iv_img.attacher.getValue(rect, Matrix.MPERSP_1),
-                    iv_img.attacher.getValue(rect, Matrix.MPERSP_2)});
+                    iv_img.attacher.getValue(changedMatrix, Matrix.MSCALE_X), iv_img.attacher.getValue(changedMatrix, Matrix.MSKEW_X),
+                    iv_img.attacher.getValue(changedMatrix, Matrix.MTRANS_X) - initX,
+                    iv_img.attacher.getValue(changedMatrix, Matrix.MSKEW_Y), iv_img.attacher.getValue(changedMatrix, Matrix.MSCALE_Y),
+                    iv_img.attacher.getValue(changedMatrix, Matrix.MTRANS_Y) - initY,
+                    iv_img.attacher.getValue(changedMatrix, Matrix.MPERSP_0), iv_img.attacher.getValue(changedMatrix, Matrix.MPERSP_1),
+                    iv_img.attacher.getValue(changedMatrix, Matrix.MPERSP_2)});
             rl_view_container.setAnimationMatrix(matrix);
         });
         //不允许父控件在边缘拦截事件
@@ -325,7 +325,7 @@ public class ImageRecognitionActivity extends BaseActivity<ImageRecognitionView,
      * The upload copy: at most 1600 px each side, JPEG 98, in the disk cache as "Upload_..." (as in
      * CommCount_CountEditActivity).
      */
-    private File compare(File mFile) {
+    private File compressForUpload(File mFile) {
         return new CompressHelper.Builder(this)
                 .setMaxWidth(1600F)
                 .setMaxHeight(1600F)

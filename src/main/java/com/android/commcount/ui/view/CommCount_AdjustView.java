@@ -100,8 +100,8 @@ public class CommCount_AdjustView extends LinearLayout implements View.OnClickLi
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				// Progress 0..5 maps to 5..10 and each step above 5 adds 2. For example, 3 gives 8
 				// (scale 0.8), 20 gives 40 (scale 4.0) and 60 gives 120 (scale 12.0).
-				double i = (progress > 5 ? (progress - 5) * 2 + 10 : progress + 5);
-				countDetailInfo.radius_scale=i / 10d;
+				double scaleTenths = (progress > 5 ? (progress - 5) * 2 + 10 : progress + 5);
+				countDetailInfo.radius_scale=scaleTenths / 10d;
 				// The raw progress is stored, not the scale, so the bar can be restored directly.
 				ImageRecConfig.setMarkForType(
 						context,

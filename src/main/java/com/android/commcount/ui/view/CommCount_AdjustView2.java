@@ -142,14 +142,14 @@ public class CommCount_AdjustView2 extends LinearLayout implements View.OnClickL
             // -> 1.0). Above 5 it rises 0.2 per step (6 -> 1.2, 60 -> 12.0).
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                double max;
+                double scaleTenths;
                 if (progress>5){
-                    max=10+ (progress - 5) * 2;
+                    scaleTenths=10+ (progress - 5) * 2;
                 }else {
-                    max=5+progress;
+                    scaleTenths=5+progress;
                 }
 
-                countDetailInfo.radius_scale=max/10.0;//scale
+                countDetailInfo.radius_scale=scaleTenths/10.0;//scale
                 // Stores the raw progress for this commtype, not the scale.
                 ImageRecConfig.setMarkForType(context,commtype,progress);
 
