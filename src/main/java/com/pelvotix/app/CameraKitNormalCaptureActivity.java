@@ -1526,11 +1526,11 @@ public class CameraKitNormalCaptureActivity extends BaseActivity<CameraView, Cam
 
             }
             moveY = e2.getY(0);
-            float dx = moveY - downY;
+            float dy = moveY - downY;
             // Acts when the finger is more than 30 px below the press point or anywhere above it.
             // posY is set only in onDown, so every scroll event beyond 25 px from the press steps
             // exposure by 1. Exposure stays within 0..100.
-            if (dx > 30 || dx < 0) {
+            if (dy > 30 || dy < 0) {
 
                 if (moveY - posY > 0 && Math.abs(moveY - posY) > 25) {
                     if (exposure >= 1) {

@@ -322,11 +322,11 @@ public class ShoujiDianShuMainActivity extends BaseActivity<ShoujiDianShuMainVie
         Glide.with(this).load(data.avatar).error(R.drawable.ico_default_head).into(binding.ivAvatar);
         String sex = data.sex == 1 ? "先生" : "女士";
         binding.tvUserName.setText(TextUtils.isEmpty(data.title) ? getString(R.string.未设置) : data.title + sex);
-        double currentTimeMillis = System.currentTimeMillis() / 1000.0;
+        double nowSeconds = System.currentTimeMillis() / 1000.0;
         // Whole days since registration, rounded up. reg_timestamp is compared with the current
         // time in seconds, so 1.2 days gives 2 and a registration at this exact second gives 0.
-        double d = (currentTimeMillis - data.reg_timestamp) / (60 * 60 * 24.0);
-        int day = (int) Math.ceil(d);
+        double daysSinceRegistration = (nowSeconds - data.reg_timestamp) / (60 * 60 * 24.0);
+        int day = (int) Math.ceil(daysSinceRegistration);
         binding.tvUseTime.setText(String.valueOf(day));
 
         binding.tvUserPhone.setText(data.mobile);

@@ -446,9 +446,9 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
         runOnUiThread(() -> {
             // The top bar gets a fifth of the height the preview does not use. Display height 2340
             // with preview height 1080 gives 1260, so the bar is 252 px.
-            int ready = getWindowManager().getDefaultDisplay().getHeight() - mPreviewSize.getHeight();
+            int spareHeight = getWindowManager().getDefaultDisplay().getHeight() - mPreviewSize.getHeight();
             ViewGroup.LayoutParams layoutParams1 = rltop.getLayoutParams();
-            layoutParams1.height = ready / 5;
+            layoutParams1.height = spareHeight / 5;
             rltop.setLayoutParams(layoutParams1);
         });
 
@@ -775,21 +775,21 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // 闪光灯在 关闭 -> 自动 -> 打开 之间循环切换
-                int intData = PreferencesHelper.getIntData("flash");
+                int flashMode = PreferencesHelper.getIntData("flash");
                 // When mMode is null the click does nothing and the stored value does not advance.
-                if (intData == 0) {
+                if (flashMode == 0) {
                     if (mMode != null) {
                         mMode.setFlashMode(0);
                         iv_flash.setImageResource(R.mipmap.flashligh_auto);
                         PreferencesHelper.saveIntData("flash", 1);
                     }
-                } else if (intData == 1) {
+                } else if (flashMode == 1) {
                     if (mMode != null) {
                         mMode.setFlashMode(2);
                         iv_flash.setImageResource(R.mipmap.flashligh_open);
                         PreferencesHelper.saveIntData("flash", 2);
                     }
-                } else if (intData == 2) {
+                } else if (flashMode == 2) {
                     if (mMode != null) {
                         mMode.setFlashMode(1);
                         iv_flash.setImageResource(R.mipmap.flashligh_close);

@@ -423,10 +423,10 @@ public class CameraOneActivity extends IBaseActivity<ActivityCameraOneBinding> {
                 binding.tvZoom.setVisibility(View.VISIBLE);
 
 //目前的两只手指的位置
-                float three = e2.getX(0) - e2.getX(1);
-                float four = e2.getY(0) - e2.getY(1);
+                float dx = e2.getX(0) - e2.getX(1);
+                float dy = e2.getY(0) - e2.getY(1);
 //两个手指之间的距离
-                currentDistance = (float) Math.sqrt(three * three + four * four);
+                currentDistance = (float) Math.sqrt(dx * dx + dy * dy);
                 // Zero means no earlier pinch sample, so the first sample is only recorded. The
                 // fling handler resets both distances to 0 so the next pinch starts fresh.
                 if (lastDistance == 0) {

@@ -1145,12 +1145,12 @@ public class CameraThreeFragment extends BaseFragment<CameraView, CameraPresente
                 if (progessPopWindow != null && progessPopWindow.isShowing()) {
                     //判断是单击还是滑动
                     moveY = e2.getY(0);
-                    float v = moveY - downY;
+                    float dy = moveY - downY;
 
 
                     // Acts only after dragging more than 30 px down from the press, or any
                     // distance up.
-                    if (v > 30 || v < 0) {
+                    if (dy > 30 || dy < 0) {
                         // posY is set only in onDown, so every scroll event more than 25 px from
                         // the press point steps exposure by one. The value is kept within 0 to
                         // 100, the seekbar range.

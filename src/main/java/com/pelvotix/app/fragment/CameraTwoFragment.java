@@ -883,8 +883,8 @@ public class CameraTwoFragment extends BaseFragment<CameraView, CameraPresenter,
 
             if (progessPopWindow != null && progessPopWindow.isShowing()) {
                 moveY = e2.getY(0);
-                float v = moveY - downY;
-                if (v > 30 || v < 0) {
+                float dy = moveY - downY;
+                if (dy > 30 || dy < 0) {
                     // A drag of more than 25 px from the down point changes exposure by 1 per
                     // scroll event. Downward lowers it and upward raises it. It is held within
                     // 0..100, the same scale as the seek bar.

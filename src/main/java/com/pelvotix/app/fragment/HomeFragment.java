@@ -71,7 +71,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
     private static final int CAMERA_CODE = 1234;
     private File imageFile;
     private android.net.Uri mImageUri;
-    private CommCount_Type theItem;
+    private CommCount_Type selectedType;
     private List<CommCount_Type> currentCountTypeList;
 
     @Override
@@ -148,8 +148,8 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
 
     CommCallBack onItemClick = new CommCallBack() {
         @Override
-        public void onResult(Object pO) {
-            Count_DetailInfo count_countInfo = (Count_DetailInfo) pO;
+        public void onResult(Object result) {
+            Count_DetailInfo count_countInfo = (Count_DetailInfo) result;
             Intent intent = new Intent(getLifecycleActivity(), CommCount_CountEditActivity.class);
             // The record is located by its editTime alone.
             intent.putExtra("editTime", count_countInfo.editTime);
@@ -219,10 +219,10 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
 
         Lib_CommCount.getInstance().getType_Home(getLifecycleActivity(), new CommCallBack() {
             @Override
-            public void onResult(Object pO) {
+            public void onResult(Object result) {
                 // A null result leaves the previous grid unchanged.
-                if (pO != null) {
-                    currentCountTypeList = (List<CommCount_Type>) pO;
+                if (result != null) {
+                    currentCountTypeList = (List<CommCount_Type>) result;
                     adapterList.clear();
                     for (CommCount_Type commCount_type : currentCountTypeList) {
                         // Only types whose isHomeHide is 1 are put on the home grid.
@@ -242,11 +242,11 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
         });
         moduleAdapter.setOnClickItemListener(new BaseRecyclerAdapter.OnClickItemListener<CommCount_Type>() {
             @Override
-            public void onClickItem(CommCount_Type pT, int pI) {
+            public void onClickItem(CommCount_Type countType, int position) {
                 if (UserHelper.getInstance().isLogin()) {
                     // Not logged in goes to LoginActivity; the template and camera paths run only
                     // after login.
-                    if (pT.title.equals("更多模版")) {
+                    if (countType.title.equals("更多模版")) {
                         Intent intent = new Intent(getLifecycleActivity(), ModuleTemplateActivity.class);
                         startActivity(intent);
                     } else {
@@ -258,22 +258,22 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
                                         if (allGranted) {
                                             // Kept so onActivityResult knows which type the photo
                                             // belongs to.
-                                            theItem = pT;
+                                            selectedType = countType;
                                             // The CameraKit capture screen is used only when a
                                             // CameraKit instance exists on HarmonyOS and
                                             // isQplatform is false. Every other device gets
                                             // CustomCamareActivity, whichever branch below is
                                             // taken.
                                             if (CameraKit.getInstance(getLifecycleActivity()) != null && PermissionUtil.isHarmonyOs() && !PermissionUtil.isQplatform()) {
-                                                startActivity(CameraKitNormalCaptureActivity.getLaunchIntent(getLifecycleActivity(), pT));
+                                                startActivity(CameraKitNormalCaptureActivity.getLaunchIntent(getLifecycleActivity(), countType));
                                             } else {
                                                 if (PermissionUtil.isHuaweiOs()) {
                                                     Intent intent = new Intent(getLifecycleActivity(), CustomCamareActivity.class);
-                                                    intent.putExtra("commCount_type", pT);
+                                                    intent.putExtra("commCount_type", countType);
                                                     startActivity(intent);
                                                 } else {
                                                     Intent intent = new Intent(getLifecycleActivity(), CustomCamareActivity.class);
-                                                    intent.putExtra("commCount_type", pT);
+                                                    intent.putExtra("commCount_type", countType);
                                                     startActivity(intent);
 
                                                 }
@@ -408,21 +408,21 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.i("resp", "onAc");
-        // Relies on theItem and imageFile having been set before the camera started.
+        // Relies on selectedType and imageFile having been set before the camera started.
         if (requestCode == CAMERA_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 Intent intent = new Intent(getLifecycleActivity(), ImageRecognitionActivity.class);
                 Count_DetailInfo count_countBean = new Count_DetailInfo();
-                count_countBean.countType = theItem.title;
+                count_countBean.countType = selectedType.title;
                 count_countBean.filePath = imageFile.getAbsolutePath();
                 Gson gson = new Gson();
                 // The whole type goes along as JSON, together with its title and typeid.
-                String gsonString = gson.toJson(theItem);
+                String gsonString = gson.toJson(selectedType);
                 count_countBean.countType_Gson = gsonString;
 
                 intent.putExtra("countDetailInfo", count_countBean);
                 intent.putExtra("type", 0);
-                intent.putExtra("id", theItem.typeid);
+                intent.putExtra("id", selectedType.typeid);
                 startActivity(intent);
             }
         }
