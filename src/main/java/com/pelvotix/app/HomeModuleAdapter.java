@@ -31,9 +31,9 @@ public class HomeModuleAdapter extends RecyclerAdapter<CommCountBean> {
     protected void convert(BaseAdapterHelper helper, final CommCountBean item, int position) {
         helper.setText(R.id.tv_title, item.title);
         TextView typeView = helper.getView(R.id.tvType);
-        TextView stateView =(TextView) helper.getView(R.id.tvState);
-        TextView taocanView =(TextView) helper.getView(R.id.tvTaocan);
-        final ImageView iv_collect =(ImageView) helper.getView(R.id.iv_collect);
+        TextView stateView = helper.getView(R.id.tvState);
+        TextView taocanView = helper.getView(R.id.tvTaocan);
+        final ImageView iv_collect = helper.getView(R.id.iv_collect);
         // toTop 0 shows to_top_2 and any other value shows to_top_1; the click handler below keeps
         // the same mapping.
         iv_collect.setImageResource(item.toTop==0?R.mipmap.to_top_2:R.mipmap.to_top_1);

@@ -241,7 +241,7 @@ public class CommCount_AdjustView2 extends LinearLayout implements View.OnClickL
     private void initView(AttributeSet attrs) {
         View.inflate(context, R.layout.view_commcount_adjust2, this);
         vgLeft = findViewById(R.id.vgLeft);
-        vgShadow =  (ViewGroup)findViewById(R.id.vgShadow);
+        vgShadow = findViewById(R.id.vgShadow);
         ivDismiss = findViewById(R.id.ivDismiss);
         tvStyle = findViewById(R.id.tvStyle);
         ivScala = findViewById(R.id.ivScala);

@@ -34,8 +34,8 @@ public class CommCount_BottomBntView extends LinearLayout {
      */
     private void initView(AttributeSet attrs){
         View.inflate(context, R.layout.view_commcount_bottombtn,this);
-        iv_img=(ImageView)findViewById(R.id.iv_img);
-        tv_text=(TextView)findViewById(R.id.tv_text);
+        iv_img= findViewById(R.id.iv_img);
+        tv_text= findViewById(R.id.tv_text);
         if (attrs!=null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommCount_BottomBntView);
             String text = typedArray.getString(R.styleable.CommCount_BottomBntView_cbb_text);
