@@ -40,6 +40,13 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
     private CommCountBean saveCommCount_type;
 
     /**
+     * Used by the system when it rebuilds an open sheet, after a rotation or a restored process.
+     * The list, context and listener are gone then, so onCreate closes the sheet.
+     */
+    public FullSheetDialogFragment() {
+    }
+
+    /**
      * The beans in the given list are changed in place. toTop and time are copied from the cached
      * list, matched by id, and isUse is set on entries whose type matches the last pick saved for
      * the current user.
@@ -69,6 +76,15 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
             }
         }
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (commCount_typeList == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

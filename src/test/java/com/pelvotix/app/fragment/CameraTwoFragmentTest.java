@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -123,5 +126,18 @@ public class CameraTwoFragmentTest {
         assertEquals("钢管", info.countType);
         assertTrue(info.countType_Gson.contains("\"type\":\"steel_pipe\""));
         assertEquals("photo", new String(Files.readAllBytes(new File(info.filePath).toPath())));
+    }
+
+    @Test
+    public void aSheetOpenWhenTheScreenIsRebuiltClosesInsteadOfCrashing() {
+        StandInEnv.signIn("13800000403");
+        ActivityController<ShoujiDianShuMainActivity> controller = Robolectric.buildActivity(ShoujiDianShuMainActivity.class).setup();
+        openSheet(controller.get());
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment camera : controller.get().getSupportFragmentManager().getFragments()) {
+            assertTrue(camera.getChildFragmentManager().getFragments().isEmpty());
+        }
     }
 }
