@@ -146,6 +146,8 @@ public class CameraKitNormalCaptureActivity extends BaseActivity<CameraView, Cam
     private CameraKit mCameraKit;
     private HandlerThread mCameraKitThread;
     private Handler mCameraKitHandler;
+    /** Asks for the mode again a second after a failed creation. onPause takes it off the queue. */
+    private final Runnable mRetryCreateMode = () -> createMode();
     private int mCurrentModeType = 1;
     /**
      * There is a single permit. createMode takes it before asking CameraKit for a mode, and the
@@ -219,9 +221,9 @@ public class CameraKitNormalCaptureActivity extends BaseActivity<CameraView, Cam
             ToastMgr.show("正在加载相机，请稍等一秒");
             Log.d(TAG, "mModeStateCallback onCreateFailed with errorCode: " + errorCode + " and with cameraId: " + cameraId);
             // The permit is handed back before retrying, so the tryAcquire in createMode does not
-            // time out. Each failure retries at once on this callback's thread.
+            // time out. Each failure retries a second later on this callback's thread.
             mCameraOpenCloseLock.release();
-            createMode();
+            mCameraKitHandler.postDelayed(mRetryCreateMode, 1000);
         }
 
         @Override
@@ -827,6 +829,9 @@ public class CameraKitNormalCaptureActivity extends BaseActivity<CameraView, Cam
     @Override
     public void onPause() {
         Log.d(TAG, "onPause: ");
+        if (mCameraKitHandler != null) {
+            mCameraKitHandler.removeCallbacks(mRetryCreateMode);
+        }
         // Cleared at once so a capture tap arriving before the posted release runs is ignored.
         isPreview = false;
         if (mMode != null) {

@@ -124,6 +124,8 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
     private ModeConfig.Builder modeConfigBuilder;
     private HandlerThread mCameraKitThread;
     private Handler mCameraKitHandler;
+    /** Asks for the mode again a second after a failed creation. onPause takes it off the queue. */
+    private final Runnable mRetryCreateMode = () -> createMode();
     private Size mPreviewSize;
     private Size mCaptureSize;
     private ImageView mButtonCaptureImage;
@@ -327,9 +329,11 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
             Log.d(TAG, "mModeStateCallback onCreateFailed with errorCode: " + errorCode
                     + " and with cameraId: " + cameraId);
             mCameraOpenCloseLock.release();
-            // Retries at once with no limit. Each retry takes the permit again, after the release
-            // above.
-            createMode();
+            // Retries a second later while the screen is not paused. Each retry takes the permit
+            // again, after the release above.
+            if (!mIsPaused) {
+                mCameraKitHandler.postDelayed(mRetryCreateMode, 1000);
+            }
         }
 
         @Override
@@ -875,6 +879,9 @@ public class CameraKitNormalCaptureActivity extends BaseActivity {
     @Override
     public void onPause() {
         Log.d(TAG, "onPause: ");
+        if (mCameraKitHandler != null) {
+            mCameraKitHandler.removeCallbacks(mRetryCreateMode);
+        }
         isPreview = false;
         mIsPaused = true;
         if (mMode != null) {
